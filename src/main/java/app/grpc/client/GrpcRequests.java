@@ -1,0 +1,573 @@
+package app.grpc.client;
+
+import android.content.Context;
+
+import account.AccountGrpc;
+import account.AppUsageRequest;
+import account.AppUsageResponse;
+import account.ChangePasswordRequest;
+import account.FetchBalanceRequest;
+import account.FetchHistoryRequest;
+import account.FetchProfileRequest;
+import account.FetchProfileResponse;
+import account.SimpleResult;
+import account.SuccessResult;
+import account.TransferFundsRequest;
+import account.TypedRequestA;
+import account.TypedRequestB;
+import account.TypedRequestC;
+import account.TypedResponse;
+import account.UpdateNameRequest;
+import account.UpdateNameResponse;
+import account.UserData;
+
+import app.core.session.util.SessionManager;
+
+import c.f.b.c.c.o.b0.c_2;
+
+import currency.CurrencyGrpc;
+import currency.ExchangeCurrencyRequest;
+import currency.ExchangeCurrencyResponse;
+import currency.FetchRewardsRequest;
+import currency.FetchRewardsResponse;
+
+import device.DeviceGrpc;
+import device.DeviceSettingsRequest;
+import device.RegisterDeviceRequest;
+import device.RegisterDeviceResponse;
+import device.RemoveDeviceRequest;
+import device.UserInfoRequest;
+import device.UserInfoResponse;
+
+import e.a.b0;
+
+import app.messages.GameGrpc;
+import app.messages.UsePowerResponse;
+
+import io.grpc.Metadata;
+import io.grpc.StatusRuntimeException;
+import io.grpc.stub.ClientCalls;
+
+import points.GetUserPointsRequest;
+import points.GetUserPointsResponse;
+import points.PointsGrpc;
+
+/**
+ * Each method here makes one blocking unary call on the shared channel, so none of them may run on
+ * the main thread. Failures are returned in a GrpcResult, not thrown, apart from getUserPoints,
+ * which returns null instead.
+ */
+public class GrpcRequests {
+    /**
+     * This call sends the header without a JWT, so it works before the user has a session token.
+     */
+    public static GrpcResult fetchUserInfo(Context context, String userId){
+        GrpcResult res = new GrpcResult();
+        try {
+            // The header must be built before the stub, because it is attached to the stub and
+            // goes out with every call that stub makes.
+            Metadata header = SessionManager.createHeaderWithoutJwt(context);
+            DeviceGrpc.DeviceStub stub =
+                    c_2.a(DeviceGrpc.newStub(SessionManager.getChannel()),
+                            header);
+            UserInfoRequest.Builder builder =
+                    UserInfoRequest.newBuilder().setUserId(userId);
+            UserInfoRequest userInfoRequest = builder.build();
+            // A StatusRuntimeException here means the server answered with a gRPC status. Any
+            // other exception means the call never completed cleanly, and it lands in
+            // res.exception instead.
+            UserInfoResponse userInfoResponse =
+                    ClientCalls.blockingUnaryCall(stub.getChannel(),
+                            DeviceGrpc.getUserInfoMethod(),
+                            stub.getCallOptions(), userInfoRequest);
+            res.response = userInfoResponse;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+    /**
+     * Returns null on any failure, so callers cannot tell a server status from a local error. The
+     * userId is used only for the auth header and the log line, since the request body is empty.
+     */
+    public static GetUserPointsResponse getUserPoints(Context context, String userId){
+        try {
+            Metadata header =
+                    SessionManager.createAuthHeader(context, userId);
+            b0 channel = SessionManager.getChannel();
+            AppUtils.Logger.d2("getUserPoints: " + userId);
+            PointsGrpc.PointsStub stub =
+                    c_2.a(PointsGrpc.newStub(channel),
+                            header);
+
+            // No fields are set on this request; the server identifies the user from the auth
+            // header.
+            GetUserPointsRequest cyraLiaUserPointsRequest =
+                    GetUserPointsRequest.getDefaultInstance()
+                            .newBuilder()
+                            .build();
+
+
+            GetUserPointsResponse response = ClientCalls.blockingUnaryCall(stub.getChannel(), PointsGrpc.getGetUserPointsMethod(),
+                    stub.getCallOptions(), cyraLiaUserPointsRequest);
+
+            return response;
+        } catch (Exception e) {
+            AppUtils.Logger.d2("getUserPoints: " +e.getMessage());
+            return null;
+        }
+    }
+    /**
+     * The amount is sent as a string, so this method does no numeric validation. The header
+     * carries no JWT.
+     */
+    public static GrpcResult transferFunds(Context context, String recipient, String sender, String amount) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header =
+                    SessionManager.createHeaderWithoutJwt(context);
+            AccountGrpc.AccountStub stub =
+                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()), header);
+            TransferFundsRequest transferFundsRequest =
+                    TransferFundsRequest
+                            .newBuilder()
+                            .setSender(sender)
+                            .setRecipient(recipient)
+                            .setAmount(amount)
+                            .build();
+            // Only one of response, error or exception is set on return. The first catch must stay
+            // before the general Exception catch, or status errors would be swallowed as plain
+            // exceptions.
+            SuccessResult response =
+                    ClientCalls.blockingUnaryCall(stub.getChannel(),
+                            AccountGrpc.getTransferFundsMethod(),
+                            stub.getCallOptions(), transferFundsRequest);
+            res.response = response;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+
+    /**
+     * Exchange an amount of one currency into another currency
+     *
+     * @param context  Context
+     * @param userId   User Id of the current user
+     * @param from     Currency to be converted
+     * @param amount   Amount of currency to be converted
+     * @param to       Currency to be converted to
+     * @return GrpcResult
+     */
+    public static GrpcResult exchangeCurrency(Context context, String userId, String from, double amount, String to) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header = SessionManager.createAuthHeader(context, userId);
+            b0 channel = SessionManager.getChannel();
+            // The three values are joined with no separator, so "COIN", 5.0 and "GEM" log as
+            // "COIN5.0GEM".
+            AppUtils.Logger.d2("exchangeCurrencyExchange: " + from + amount + to);
+            CurrencyGrpc.CurrencyStub stub =
+                    c_2.a(CurrencyGrpc.newStub(channel), header);
+            ExchangeCurrencyRequest.Builder builder =
+                    ExchangeCurrencyRequest.newBuilder()
+                            .setAmount(amount)
+                            .setFromCurrency(from)
+                            .setToCurrency(to);
+            ExchangeCurrencyRequest exchangeCurrencyRequest =
+                    builder.build();
+            ExchangeCurrencyResponse response =
+                    ClientCalls.blockingUnaryCall(stub.getChannel(),
+                            CurrencyGrpc.getExchangeCurrencyMethod(),
+                            stub.getCallOptions(), exchangeCurrencyRequest);
+            res.response = response;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+    /**
+     * Sends the enabled flag and the token to the game service
+     * @param context Context
+     * @param userId  User id of current user
+     * @param enabled Flag sent with the request
+     * @param token   Token sent with the request
+     * @return        GrpcResult
+     */
+    public static GrpcResult updateNotificationSettings(Context context, String userId, boolean enabled, String token) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header =
+                    SessionManager.createAuthHeader(context, userId);
+            GameGrpc.GameStub stub =
+                    c_2.a(GameGrpc.newStub(SessionManager.getChannel()),
+                            header);
+
+            app.messages.UsePowerRequest.Builder powerRequest= app.messages.UsePowerRequest.newBuilder();
+            powerRequest.setEnabled(enabled);
+            powerRequest.setToken(token);
+            app.messages.UsePowerRequest userPowerRequest = powerRequest.build();
+            UsePowerResponse powerResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
+                    GameGrpc.getCyraLiaUsePowerMethod(),
+                    stub.getCallOptions(), userPowerRequest);
+            res.response = powerResponse;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+
+
+    /**
+     * The utcMillis value is an int and goes into the count field, so real epoch milliseconds
+     * would overflow it.
+     */
+    public static GrpcResult logAppUsage(Context context, String userId, int utcMillis, boolean enabled) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header =
+                    SessionManager.createAuthHeader(context, userId);
+            AccountGrpc.AccountStub stub =
+                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()),
+                            header);
+            AppUsageRequest.Builder builder =
+                    AppUsageRequest.newBuilder();
+            // The app name is fixed, so every call reports under the same name.
+            builder.setAppName("CyraLia").setCount(utcMillis).setEnabled(enabled);
+            AppUsageRequest privateAppUsageRequest = builder.build();
+            AppUsageResponse appUsageResponse =
+                    ClientCalls.blockingUnaryCall(stub.getChannel(),
+                            AccountGrpc.getAppUsageMethod(),
+                            stub.getCallOptions(), privateAppUsageRequest);
+            AppUtils.Logger.d2("AppUsage: " + appUsageResponse.getMessage());
+            res.response = appUsageResponse;
+        }
+        catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+
+    /**
+     * change password service
+     * @param context     Context
+     * @param userId      User id of current user
+     * @param oldPassword Old password
+     * @param newPassword New password to be set as
+     * @return            GrpcResult
+     */
+    public static GrpcResult changePassword(Context context, String userId, String oldPassword, String newPassword) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header =
+                    SessionManager.createAuthHeader(context, userId);
+            AccountGrpc.AccountStub stub =
+                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()),
+                            header);
+            ChangePasswordRequest.Builder builder = ChangePasswordRequest.newBuilder();
+            builder.setOldPassword(oldPassword);
+            builder.setNewPassword(newPassword);
+            // The variable name is reused from logAppUsage, but this object is a
+            // ChangePasswordRequest.
+            ChangePasswordRequest privateAppUsageRequest = builder.build();
+            SimpleResult simpleResult =
+                    ClientCalls.blockingUnaryCall(stub.getChannel(),
+                            AccountGrpc.getChangePasswordMethod(),
+                            stub.getCallOptions(), privateAppUsageRequest);
+            AppUtils.Logger.d2("passwordChange: "+ simpleResult.getMessage());
+            res.response = simpleResult;
+        }
+        catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+    
+    /**
+     * Fetch the history of the given user
+     * @param context       Context
+     * @param userId        User id of current user
+     * @param requestUserId User id sent in the request
+     * @return              GrpcResult
+     */
+    public static GrpcResult fetchHistory(Context context, String userId, String requestUserId) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header =
+                    SessionManager.createAuthHeader(context, userId);
+            AccountGrpc.AccountStub stub =
+                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()),
+                            header);
+            FetchHistoryRequest.Builder builder =
+                    FetchHistoryRequest.newBuilder()
+                            .setUserId(requestUserId);
+            FetchHistoryRequest fetchHistoryRequest = builder.build();
+            SuccessResult successResult = ClientCalls.blockingUnaryCall(stub.getChannel(),
+                    AccountGrpc.getFetchHistoryMethod(),
+                    stub.getCallOptions(), fetchHistoryRequest);
+            res.response = successResult;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+    
+ 
+    /**
+     * The profileId is sent as the request's userId, and the caller's userId is used only for the
+     * auth header.
+     */
+    public static GrpcResult fetchProfile(Context context, String userId, String profileId) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header =
+                    SessionManager.createAuthHeader(context, userId);
+            AccountGrpc.AccountStub stub =
+                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()), header);
+            FetchProfileRequest fetchProfileRequest =
+                    FetchProfileRequest.newBuilder()
+                            .setUserId(profileId)
+                            .build();
+            FetchProfileResponse fetchProfileResponse =
+                    ClientCalls.blockingUnaryCall(stub.getChannel(),
+                            AccountGrpc.getFetchProfileMethod(),
+                            stub.getCallOptions(),
+                            fetchProfileRequest);
+            res.response = fetchProfileResponse;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+
+        return res;
+    }
+    /**
+     * This call has no JWT, so the user is identified only by the userId set in the body.
+     */
+    public static GrpcResult updateName(Context context, String userId, final String userName) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header = SessionManager.createHeaderWithoutJwt(context);
+            AccountGrpc.AccountStub stub = c_2.a(AccountGrpc.newStub(
+                    SessionManager.getChannel()),
+                    header);
+            UpdateNameRequest.Builder builder = UpdateNameRequest.newBuilder();
+            builder.setName(userName).setUserId(userId);
+            UpdateNameRequest updateNameRequest = builder.build();
+            UpdateNameResponse updateNameResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
+                    AccountGrpc.getUpdateNameMethod(),
+                    stub.getCallOptions(),
+                    updateNameRequest);
+            res.response = updateNameResponse;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+    /**
+     * Fetch user balance data
+     *@param context Context
+     *@param userId  user id of current user
+     *@return        GrpcResult
+     */
+    public static GrpcResult fetchBalance(Context context, String userId) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header = SessionManager.createAuthHeader(context, userId);
+            AccountGrpc.AccountStub stub =
+                    c_2.a(AccountGrpc.newStub(
+                            SessionManager.getChannel()),
+                            header);
+            FetchBalanceRequest.Builder builder =
+                    FetchBalanceRequest.newBuilder();
+            FetchBalanceRequest fetchBalanceRequest = builder.build();
+            UserData userData = ClientCalls.blockingUnaryCall(stub.getChannel(),
+                    AccountGrpc.getFetchBalanceMethod(), stub.getCallOptions(), fetchBalanceRequest);
+            res.response = userData;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+    /**
+     * Fetch rewards for current user
+     * @param context Context
+     * @param userId  user id of current user
+     * @return        GrpcResult
+     */
+    public static GrpcResult fetchRewards(Context context, String userId) {
+        GrpcResult res = new GrpcResult();
+        try {
+            Metadata header = SessionManager.createAuthHeader(context, userId);
+            CurrencyGrpc.CurrencyStub stub =
+                    c_2.a(CurrencyGrpc.newStub(
+                            SessionManager.getChannel()),
+                            header);
+            FetchRewardsRequest.Builder builder =
+                    FetchRewardsRequest.newBuilder();
+            FetchRewardsRequest fetchRewardsRequest = builder.build();
+            FetchRewardsResponse fetchRewardsResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
+                    CurrencyGrpc.getFetchRewardsMethod(), stub.getCallOptions(), fetchRewardsRequest);
+            res.response = fetchRewardsResponse;
+
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+        return res;
+    }
+
+    /**
+     * The index selects the RPC: 1 sends A, 2 sends B and 3 sends C. Any other value makes no call
+     * and returns a result whose fields are all null. The throws clause is never used, because
+     * every exception is caught.
+     */
+    public static GrpcResult sendTypedRequest(Context context, String userId, int index, boolean flag) throws Exception {
+        GrpcResult res = new GrpcResult();
+
+        try {
+            Metadata header = SessionManager.createHeaderWithoutJwt(context);
+
+            AccountGrpc.AccountStub stub =
+                    c_2.a(
+                            AccountGrpc.newStub(SessionManager.getChannel()),
+                            header
+                    );
+
+            // This stays null when index matches no branch, so callers must null-check response
+            // even when error and exception are also null.
+            TypedResponse response = null;
+
+            if (index == 1) {
+                TypedRequestA typedRequestA = TypedRequestA.newBuilder()
+                        .setData(userId)
+                        .build();
+
+                response = ClientCalls.blockingUnaryCall(
+                        stub.getChannel(),
+                        AccountGrpc.getTypedRequestAMethod(),
+                        stub.getCallOptions(),
+                        typedRequestA
+                );
+            } else if (index == 2) {
+                TypedRequestB typedRequestB = TypedRequestB.newBuilder()
+                        .setData(userId)
+                        .build();
+
+                response = ClientCalls.blockingUnaryCall(
+                        stub.getChannel(),
+                        AccountGrpc.getTypedRequestBMethod(),
+                        stub.getCallOptions(),
+                        typedRequestB
+                );
+            } else if (index == 3) {
+                // the value holds three space-separated parts
+                String[] strings = userId.split(" ");
+                // Fewer than three space-separated parts throws ArrayIndexOutOfBoundsException
+                // here, which ends up in res.exception. Extra parts are ignored, so "a b c d"
+                // sends a, b and c.
+                AppUtils.Logger.d2(strings[0] + ":" + strings[1] + ":" + strings[2]);
+
+                TypedRequestC typedRequestC = TypedRequestC.newBuilder()
+                        .setFirst(strings[0])
+                        .setSecond(strings[1])
+                        .setThird(strings[2])
+                        .setFlag(flag)
+                        .build();
+
+                response = ClientCalls.blockingUnaryCall(
+                        stub.getChannel(),
+                        AccountGrpc.getTypedRequestCMethod(),
+                        stub.getCallOptions(),
+                        typedRequestC
+                );
+            }
+
+            res.response = response;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+
+        return res;
+    }
+
+    /**
+     * The function parameter selects the RPC: 1 registers, 2 removes and 3 updates settings. Any
+     * other value returns a null response. For 1 and 2 the user argument goes into the request's
+     * token field.
+     */
+    public static GrpcResult registerDevice(Context context, String user, int function, String token, boolean register) {
+        GrpcResult res = new GrpcResult();
+
+        try {
+            Metadata header = SessionManager.createHeaderWithoutJwt(context);
+            // The token is also sent as ASCII metadata, so characters that are not valid in an
+            // ASCII metadata value make this put throw IllegalArgumentException. That exception is
+            // caught below as a plain exception.
+            header.put(Metadata.Key.of("fcm-device-token", Metadata.ASCII_STRING_MARSHALLER), token);
+            DeviceGrpc.DeviceStub stub =
+                    c_2.a(DeviceGrpc.newStub(
+                            SessionManager.getChannel()),
+                            header);
+
+            RegisterDeviceResponse registerDeviceResponse = null;
+            if(function==1){
+                RegisterDeviceRequest registerDeviceRequest =
+                        RegisterDeviceRequest.newBuilder()
+                                .setToken(user)
+                                .setEnabled(register)
+                                .build();
+                registerDeviceResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
+                        DeviceGrpc.getRegisterDeviceMethod(), stub.getCallOptions(), registerDeviceRequest);
+            }else if (function==2){
+                RemoveDeviceRequest removeDeviceRequest =
+                        RemoveDeviceRequest.newBuilder()
+                                .setToken(user)
+                                .setEnabled(register)
+                                .build();
+                registerDeviceResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
+                        DeviceGrpc.getRemoveDeviceMethod(), stub.getCallOptions(), removeDeviceRequest);
+            }else if (function==3){
+                // the value holds two space-separated parts
+                String[] strings= user.split(" ");
+                DeviceSettingsRequest deviceSettingsRequest =
+                        DeviceSettingsRequest.newBuilder()
+                        .setFirst(strings[0])
+                        .setSecond(strings[1])
+                        .setEnabled(register)
+                        .build();
+                registerDeviceResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
+                        DeviceGrpc.getDeviceSettingsMethod(), stub.getCallOptions(), deviceSettingsRequest);
+            }
+            res.response = registerDeviceResponse;
+        } catch (StatusRuntimeException e) {
+            res.error = e;
+        } catch (Exception e) {
+            res.exception = e;
+        }
+
+        return res;
+    }
+}

@@ -1,0 +1,121 @@
+package app.login;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.bravalin.gogalogin.R;
+import com.bravalin.gogalogin.RecoverAccountVerify;
+
+import app.grpc.client.AppUtils;
+import app.grpc.client.GrpcRequests;
+import app.grpc.client.GrpcResult;
+import app.grpc.client.NewTaskLoginListener;
+import app.core.session.util.SessionManager;
+import proto.SuccessResult;
+
+/**
+ * Background task that submits the email and verification code with a session key and reports the
+ * outcome in a dialog.
+ */
+public class EmailVerifyTask extends AsyncTask<String, Integer, GrpcResult> {
+
+    public final RecoverAccountVerify verifyActivity;
+    public final String email;
+    public final String verifyCode;
+    public final String sessionKey;
+
+    public EmailVerifyTask(RecoverAccountVerify activity, String email, String verifyCode, String sessionKey) {
+
+        this.verifyActivity = activity;
+        this.email = email;
+        this.verifyCode = verifyCode;
+        this.sessionKey = sessionKey;
+    }
+
+    @Override
+    public GrpcResult doInBackground(String... user_details) {
+
+        GrpcResult result = null;
+
+        try {
+            result = GrpcRequests.transferFunds(verifyActivity, this.email, this.verifyCode, this.sessionKey);
+        }
+        catch (java.lang.Exception e) {
+
+            // Only the message is logged; the null result then takes the no-response branch.
+            AppUtils.Logger.d2("getEmailVerify: " + e.getMessage());
+        }
+
+        return result;
+    }
+
+    @Override
+    public void onPostExecute(GrpcResult grpcResult) {
+
+        super.onPostExecute(grpcResult);
+
+        if (grpcResult != null) {
+
+            // A transport exception is checked before the server error, so it gets a generic
+            // message and not the gRPC error text.
+            if (grpcResult.exception != null) {
+                SessionManager.showMessageDialog(verifyActivity, "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
+            }
+            else if (grpcResult.error == null) {
+
+                SuccessResult response = (SuccessResult)grpcResult.response;
+
+                // A false success flag gets the same message as an empty reply.
+                if (response != null && response.getSuccess()) {
+
+                    Context context = verifyActivity;
+
+                    final Dialog dialog = new Dialog(context);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.general_dialog);
+                    // Not cancelable, so the accept button is the only way out, and it always
+                    // leads to the login screen.
+                    dialog.setCancelable(false);
+
+                    TextView msgType = dialog.findViewById(R.id.msgType);
+                    TextView msgTitle = dialog.findViewById(R.id.msgTitle);
+                    TextView accept = dialog.findViewById(R.id.accept);
+                    TextView msgText = dialog.findViewById(R.id.extraMsg);
+
+                    msgTitle.setTextColor(context.getResources().getColor(R.color.dialog_green));
+                    accept.setTextColor(context.getResources().getColor(R.color.dialog_green));
+
+                    msgType.setText("goga");
+                    msgTitle.setText(R.string.account_restored);
+                    msgText.setText(R.string.account_restored_successfully);
+                    accept.setText("OKAY");
+
+                    // Dismisses the dialog and restarts at login on a new, cleared task.
+                    dialog.findViewById(R.id.accept).setOnClickListener(new NewTaskLoginListener(dialog, context));
+
+                    dialog.show();
+                }
+                else {
+
+                    SessionManager.showMessageDialog(verifyActivity, "goga", "Oops!", "No response from server. Please try again later", "OKAY", "red");
+                }
+            }
+            else {
+
+                AppUtils.showGrpcError(verifyActivity, grpcResult);
+            }
+        }
+        else {
+
+            SessionManager.showMessageDialog(verifyActivity, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
+        }
+
+        // Runs on every path, so the caller's progress dialog is always closed.
+        RecoverAccountVerify.dismissDialog(verifyActivity);
+
+    }
+
+}

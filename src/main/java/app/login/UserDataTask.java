@@ -1,0 +1,95 @@
+package app.login;
+
+import android.os.AsyncTask;
+
+import com.bravalin.gogalogin.Share;
+
+import app.grpc.client.AppUtils;
+import app.grpc.client.GrpcRequests;
+import app.grpc.client.GrpcResult;
+import app.core.session.util.SessionManager;
+import e.a.p0;
+import proto.UserData;
+
+/**
+ * Refreshes the cached user data for the share screen and turns on copying once a referral code is
+ * present.
+ */
+public class UserDataTask extends AsyncTask <String, Integer, GrpcResult> {
+
+    public final Share share;
+
+    public UserDataTask(Share share) {
+        this.share = share;
+    }
+
+    @Override
+    public GrpcResult doInBackground(String... user_details) {
+
+        GrpcResult result = null;
+        try {
+            String sessionKey = SessionManager.getPreference(share, "sharedPrefLogin", "editorAuthKey");
+            // Any exception leaves the result null; onPostExecute then does nothing for that case,
+            // with no dialog shown.
+            result = GrpcRequests.fetchBalance(share, sessionKey);
+        }
+        catch (Exception ignored) {}
+
+        return result;
+
+    }
+
+    @Override
+    public void onPostExecute(GrpcResult grpcResult) {
+
+        super.onPostExecute(grpcResult);
+
+        if (grpcResult != null) {
+
+            if (grpcResult.error == null) {
+
+                UserData data= (UserData)grpcResult.response;
+                if(data != null){
+
+                    AppUtils.Logger.d2("onPostExecute:getUserData is not null ");
+                    AppUtils.Logger.d2("getUserData: onPostExecute"+data.fullName);
+                    AppUtils.Logger.d2("getUserData: onPostExecute"+data.mobileNumber);
+                    AppUtils.Logger.d2("getUserData: onPostExecute"+data.email);
+                    AppUtils.Logger.d2("getUserData: onPostExecute"+data.balance);
+
+                    // The share screen may be gone by now; if so the data is neither saved nor
+                    // shown.
+                    if (share != null) {
+                        SessionManager.saveUserData(share, data);
+
+                        Object state = SessionManager.getUserState(share);
+                        AppUtils.Logger.d2("getUserData:onPostExecute " + state.toString());
+
+                        String referralCode = data.referralCode;
+
+                        // The copy button is enabled and made fully opaque only when a code
+                        // arrives; otherwise it keeps its current state.
+                        if (referralCode != null) {
+                            share.referralCodeText.setText(referralCode);
+                            Share.getCopyReferralButton(share).setEnabled(true);
+                            Share.getCopyReferralButton(share).setAlpha(1.0f);
+                        }
+
+                    }
+                }
+
+            }
+            else{
+
+                p0.b_2 errorCode = grpcResult.error.a.a;
+
+                // Only unauthenticated errors are acted on; all other errors are ignored without
+                // feedback.
+                if (errorCode == p0.b_2.UNAUTHENTICATED){
+                    SessionManager.logout(share);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * Marker interface shared by Batch and its Builder; declares no members.
+ */
+public interface BatchOrBuilder extends c.f.f.r {
+}

@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * Marker interface for Health; it declares no members of its own.
+ */
+public interface HealthOrBuilder extends c.f.f.r {
+}

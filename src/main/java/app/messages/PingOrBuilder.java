@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * Marker interface shared by Ping and its Builder; declares no members.
+ */
+public interface PingOrBuilder extends c.f.f.r {
+}

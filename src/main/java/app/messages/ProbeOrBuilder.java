@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * Marker interface for Probe; it declares no members of its own.
+ */
+public interface ProbeOrBuilder extends c.f.f.r {
+}

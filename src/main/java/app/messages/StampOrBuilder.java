@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * Marker interface shared by Stamp and its Builder; declares no members.
+ */
+public interface StampOrBuilder extends c.f.f.r {
+}

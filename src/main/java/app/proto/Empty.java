@@ -1,0 +1,128 @@
+package app.proto;
+
+import c.f.f.CodedInputStream;
+import c.f.f.CodedOutputStream;
+import c.f.f.ExtensionRegistryLite;
+import c.f.f.GeneratedMessageLite;
+import c.f.f.InvalidProtocolBufferException;
+import c.f.f.Parser;
+
+import java.io.IOException;
+
+/**
+ * Message with no fields. It always serializes to zero bytes.
+ */
+public final class Empty extends
+        GeneratedMessageLite<Empty, Empty.Builder> implements EmptyOrBuilder {
+    public static final Empty DEFAULT_INSTANCE;
+    public static volatile Parser<Empty> PARSER;
+
+    public Empty() {
+    }
+
+    /**
+     * Performs the operation selected by the ordinal of {@code method}.
+     */
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method,
+                                      Object arg0,
+                                      Object arg1) {
+        // Cases follow the declaration order of MethodToInvoke, so reordering that enum changes
+        // which branch runs.
+        switch (method.ordinal()) {
+            case 0:
+                return DEFAULT_INSTANCE;
+            case 1:
+                Visitor visitor = (Visitor) arg0;
+                Empty other = (Empty) arg1;
+                // There is nothing to merge, so the instance is returned unchanged.
+                return this;
+            case 2:
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensions =
+                    (ExtensionRegistryLite) arg1;
+                boolean done = false;
+                while (!done)
+                    try {
+                        int tag = input.i();
+                        // Every field read is skipped and discarded. The loop ends on a zero tag
+                        // or a false skip result.
+                        if (tag == 0 || !input.skipField(tag)) {
+                            done = true;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        throw new
+                            RuntimeException(new
+                            InvalidProtocolBufferException(
+                            e.getMessage()));
+                    }
+                // Leaves the switch and returns DEFAULT_INSTANCE at the end, as case 6 also does.
+                break;
+            case 3:
+                return null;
+            case 4:
+                return new Empty();
+            case 5:
+                return new Builder(null);
+            case 6:
+                break;
+            case 7:
+                // Double-checked locking on the volatile PARSER, so only one parser is ever
+                // created.
+                if (PARSER == null) {
+                    synchronized (Empty.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
+        // -1 marks a size not yet computed. Once computed, the size is always 0.
+        if (size != -1) return size;
+
+        this.memoizedSerializedSize = 0;
+        return 0;
+    }
+
+    /**
+     * Writes nothing, matching the zero size reported above.
+     */
+    @Override
+    public void writeTo(CodedOutputStream output)
+            throws IOException {
+    }
+
+    static {
+        DEFAULT_INSTANCE =
+                new Empty();
+        DEFAULT_INSTANCE.f();
+    }
+
+    public static final class Builder extends
+                                         GeneratedMessageLite.Builder<Empty, Builder> implements
+                                                                                                     EmptyOrBuilder {
+        /**
+         * Both constructors start from the shared default instance, so a new builder holds no
+         * data.
+         */
+        public Builder() {
+            super(Empty.DEFAULT_INSTANCE);
+        }
+
+        // The parameter is unused; it only gives this constructor its signature.
+        public Builder(ProtoEnumSwitchMap switchMap) {
+            super(Empty.DEFAULT_INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravalin.gogalogin;
+
+import a.a.a.l_2;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import app.login.LoginFragment;
+
+/**
+ * Hosts the login fragment inside the splash layout, with the window allowed to draw past the
+ * system bars.
+ */
+public class LoginEmail extends l_2 {
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+        WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+    setContentView(R.layout.activity_splash_screen);
+
+    // add loginfragment here
+    LoginFragment loginFragment = new LoginFragment();
+    // Adds the fragment into splashFrame and commits the transaction.
+    d().a().a(R.id.splashFrame, loginFragment).a();
+  }
+  // end of class
+}

@@ -1,0 +1,228 @@
+package com.bravalin.gogalogin;
+
+import a.a.a.l_2;
+import a.s.u;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.grpc.client.AppUtils;
+
+import c.b.a.j_2;
+import c.b.a.s.e_2;
+import c.d.q0.b.h_2;
+
+import model.UserData;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Screen showing the signed-in user's profile read-only, with a gallery image picked through
+ * onActivityResult held as PNG bytes.
+ */
+public class Profile extends l_2{
+
+    public Spinner genderSpinner;
+    public TextView userNameText;
+    public TextView levelText;
+    public ImageView profileImage;
+    public ImageView accountProviderIcon;
+    public EditText userNameEditText;
+    public EditText emailEditText;
+    public EditText dateOfBirthEditText;
+    public EditText phoneEditText;
+
+    public byte[] profileImageBytes;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 101 with RESULT_OK (-1) is handled; cancelled picks and other request
+        // codes fall through untouched.
+        if(requestCode == 101 && resultCode == -1) {
+            Uri imageUri = data.getData();
+            Bitmap bitmap;
+            try {
+                bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
+                // The limit is on decoded pixel memory, not file size: 512 KiB is 524288 bytes, so
+                // a 362x362 ARGB_8888 image (524176 bytes) passes and 363x363 is rejected.
+                if(bitmap != null && bitmap.getByteCount() > 1024 * 512) {
+                    Toast.makeText(this, "Image size too large", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if(bitmap != null) {
+                    profileImage.setImageBitmap(bitmap);
+                }
+                // If getBitmap returned null, the compress call below throws NullPointerException,
+                // which neither catch clause handles.
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                // PNG is lossless, so the quality argument of 0 is ignored and the bytes keep
+                // every pixel.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
+                profileImageBytes = stream.toByteArray();
+                bitmap = BitmapFactory.decodeByteArray(profileImageBytes, 0, profileImageBytes.length);
+                AppUtils.Logger.d2("onActivityResult: " + profileImageBytes.length);
+            } catch (FileNotFoundException e) {
+                Toast.makeText(this, "Profile Upload Failed", Toast.LENGTH_SHORT).show();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The action bar elevation is set to zero before the layout is inflated, and the up arrow
+        // is enabled so the home item reaches onOptionsItemSelected.
+        k().a(0.0F);
+        k().c(true);
+        setContentView(R.layout.activity_profile);
+        k().a("Profile");
+        genderSpinner = (Spinner) findViewById(R.id.spinnerGender);
+        userNameText = (TextView) findViewById(R.id.userName);
+        levelText = (TextView) findViewById(R.id.level);
+        profileImage = (ImageView) findViewById(R.id.profileImage);
+        accountProviderIcon = (ImageView) findViewById(R.id.accountProvider);
+        userNameEditText = (EditText) findViewById(R.id.userNameEditText);
+        emailEditText = (EditText) findViewById(R.id.emailEditText);
+        dateOfBirthEditText = (EditText) findViewById(R.id.dateOfBirthEditText);
+        phoneEditText = (EditText) findViewById(R.id.phoneEditText);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
+                R.array.gender, R.layout.gender_textview);
+        genderSpinner.setAdapter(adapter);
+        // A null profile leaves every field at its layout default, but the fields are still
+        // disabled below.
+        final UserData profile = h_2.b(this);
+        if(profile != null) {
+            String userName = profile.e;
+            if(!TextUtils.isEmpty(userName)) {
+                userNameText.setText(profile.e);
+            }
+            // The level is read from shared preferences rather than the profile; zero, the default
+            // when the key is missing, hides the level text.
+            long levelNumber = getApplicationContext().getSharedPreferences("sharedPrefLogin", Context.MODE_PRIVATE).getLong("level", 0);
+            if(levelNumber > 0) {
+                String level = String.valueOf("LEVEL " + levelNumber);
+                levelText.setText(level);
+            }
+            String imageUrl = profile.n;
+            if(!TextUtils.isEmpty(imageUrl)) {
+                e_2 options = new e_2();
+                options.b(R.drawable.ic_profile);
+                // The image load is built step by step so the request options can be adjusted to
+                // the view's scale type before the target is created.
+                j_2 requestBuilder = c.b.a.c_2.c(this).a(this).a(imageUrl);
+                requestBuilder.a(options);
+                ImageView view = profileImage;
+                c.b.a.u.h_2.a();
+                u.a(view, "Argument must not be null");
+                c.b.a.s.e_2 requestOptions = requestBuilder.f;
+                // The options are cloned before adjusting, so the shared options object is never
+                // changed; flag 2048 and field n decide whether the scale type is applied at all.
+                if (!requestOptions.a(2048) && requestOptions.n && view.getScaleType() != null) {
+                    switch (view.getScaleType()) {
+                        case CENTER_CROP:
+                            requestOptions = requestOptions.clone().e();
+                            break;
+                        case CENTER_INSIDE:
+                            requestOptions = requestOptions.clone().f();
+                            break;
+                        case FIT_XY:
+                            requestOptions = requestOptions.clone().f();
+                            break;
+                        case FIT_START:
+                        case FIT_END:
+                        case FIT_CENTER:
+                            requestOptions = requestOptions.clone().g();
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                c.b.a.e_2 engine = requestBuilder.e;
+                Class transcodeClass = requestBuilder.c_4;
+                // Starts the load with a target built from the engine for this view and transcode
+                // class.
+                requestBuilder.a(engine.c.a(view, transcodeClass), null, requestOptions);
+            }
+            String accountProvider = profile.i;
+            // Provider names are compared case-insensitively; any provider other than Facebook or
+            // Google keeps whatever background the layout gave.
+            if(TextUtils.isEmpty(accountProvider)) {
+                accountProviderIcon.setBackgroundResource(0);
+            } else if (TextUtils.equals(
+                    "FACEBOOK".toLowerCase(), accountProvider.toLowerCase())) {
+                accountProviderIcon.setBackgroundResource(R.drawable.ic_facebook);
+            } else if(TextUtils.equals(
+                    "GOOGLE".toLowerCase(), accountProvider.toLowerCase())) {
+                accountProviderIcon.setBackgroundResource(R.drawable.ic_google);
+            }
+            if(!TextUtils.isEmpty(userName)) {
+                userNameEditText.setText(userName);
+            }
+            String email = profile.g;
+            if(!TextUtils.isEmpty(email)) {
+                emailEditText.setText(email);
+            }
+            String dob = profile.j_3;
+            if(!TextUtils.isEmpty(dob)) {
+                dateOfBirthEditText.setText(dob);
+            }
+            String genderText = profile.k;
+            AppUtils.Logger.d2("genderText: " + genderText);
+            // Spinner positions 0, 1 and 2 follow the order of R.array.gender; an unrecognised
+            // gender keeps the current selection.
+            if(TextUtils.isEmpty(genderText)) {
+                genderSpinner.setSelection(0);
+            } else {
+                if(TextUtils.equals("male", genderText.toLowerCase())) {
+                    genderSpinner.setSelection(1);
+                } else if(TextUtils.equals("female", genderText.toLowerCase())) {
+                    genderSpinner.setSelection(2);
+                }
+            }
+            String phone = profile.l;
+            if(!TextUtils.isEmpty(phone)) {
+                phoneEditText.setText(phone);
+            }
+        }
+        // The fields are always read-only on this screen, whether or not a profile was loaded.
+        userNameEditText.setEnabled(false);
+        emailEditText.setEnabled(false);
+        dateOfBirthEditText.setEnabled(false);
+        phoneEditText.setEnabled(false);
+        genderSpinner.setEnabled(false);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
+            onBackPressed();
+        }
+        // Returns true for every item, so no menu item reaches the default handling.
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppUtils.logScreenView(this, "CyraLia-Account-Profile");
+    }
+}
