@@ -14,7 +14,7 @@ import app.grpc.client.GrpcRequests;
 import app.grpc.client.GrpcResult;
 import app.grpc.client.NewTaskLoginListener;
 import app.core.session.util.SessionManager;
-import proto.SuccessResult;
+import app.proto.SuccessResult;
 
 /**
  * Background task that submits the email and verification code with a session key and reports the

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import app.grpc.client.AppUtils;
 import app.grpc.client.GrpcRequests;
 import app.grpc.client.GrpcResult;
-import app.rates.exchange_rates;
-import app.rates.exchange_rates_exchange_rate;
-import app.session.SessionManager;
-import c.f.e.k_2;
+import currency.ExchangeRate;
+import currency.FetchRewardsResponse;
+import app.core.session.util.SessionManager;
+import com.google.gson.Gson;
 
 import com.bravalin.gogalogin.Exchange;
 
@@ -57,14 +57,14 @@ public class ExchangeRatesTask extends AsyncTask {
                 SessionManager.showMessageDialog(exchange, "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
             }else if (globalResponse.error == null) {
 
-                // A response without an error is expected to be an exchange_rates.
-                exchange_rates exchangeRateList = (exchange_rates)globalResponse.response;
+                // A response without an error is expected to be a FetchRewardsResponse.
+                FetchRewardsResponse exchangeRateList = (FetchRewardsResponse)globalResponse.response;
 
 
 
-                    List<exchange_rates_exchange_rate> exchangeRates = exchangeRateList.rates;
-                    System.out.println(new k_2().a(exchangeRates));
-                    for (exchange_rates_exchange_rate exchangerate : exchangeRates) {
+                    List<ExchangeRate> exchangeRates = exchangeRateList.rates;
+                    System.out.println(new Gson().toJson(exchangeRates));
+                    for (ExchangeRate exchangerate : exchangeRates) {
                         // Currency names are matched without regard to case. Unknown currencies
                         // are ignored, and a field keeps its earlier value when its currency is
                         // missing.
@@ -72,18 +72,18 @@ public class ExchangeRatesTask extends AsyncTask {
                             // The stored value is the inverted rate, truncated: a rate of 0.04
                             // gives 25, and 0.3 gives 3.
                             double gemRate = 1.0 / exchangerate.rate;
-                            exchange.rateFirst = (int) gemRate;
+                            exchange.token_to_coin_rate = (int) gemRate;
                         } else if (exchangerate.currency.equalsIgnoreCase("COIN")) {
                             double coinRate = 1.0 / exchangerate.rate;
-                            exchange.rateSecond = (int) coinRate;
+                            exchange.coin_to_gem_rate = (int) coinRate;
                         } else if (exchangerate.currency.equalsIgnoreCase("TOKEN")) {
                             double tokenRate = 1.0 / exchangerate.rate;
-                            exchange.rateThird = (int) tokenRate;
+                            exchange.token_to_gem_rate = (int) tokenRate;
                         }
                     }
 
             } else {
-                AppUtils.Logger.d2("Status Runtime Exception: " + globalResponse.error.a.b);
+                AppUtils.Logger.d2("Status Runtime Exception: " + globalResponse.error.getStatus().getDescription());
                 AppUtils.showGrpcError(exchange, globalResponse );
             }
         } else {

@@ -1,6 +1,6 @@
 package app.login;
 
-import a.k.a.e_2;
+import androidx.fragment.app.Fragment;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -27,21 +27,21 @@ import java.util.regex.Pattern;
  * Collects an e-mail address and starts RecoverEmailTask; that task closes the progress dialog
  * started here.
  */
-public class ForgotPasswordFragment extends e_2 {
+public class ForgotPasswordFragment extends Fragment {
 
     public TextView termsView;
     public EditText emailInput;
     public Button recoverButton;
     public ProgressDialog progressDialog;
     /**
-     * Kept so that w() can cancel the recovery request.
+     * Kept so that onDestroy() can cancel the recovery request.
      */
     public AsyncTask task;
 
     @Override
-    public void B() {
-        G = true;
-        AppUtils.logScreenView(f(),"CyraLia-ForgotPassword");
+    public void onResume() {
+        super.onResume();
+        AppUtils.logScreenView(getActivity(),"CyraLia-ForgotPassword");
     }
     public final void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -50,7 +50,7 @@ public class ForgotPasswordFragment extends e_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.forgot_password, container, false);
@@ -62,8 +62,8 @@ public class ForgotPasswordFragment extends e_2 {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroy() {
+        super.onDestroy();
         if (task != null) {
             task.cancel(true);
         }
@@ -77,13 +77,13 @@ public class ForgotPasswordFragment extends e_2 {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        G = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         recoverButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.playSound(f(), R.raw.select);
+                AppUtils.playSound(getActivity(), R.raw.select);
                 String emailValue = emailInput.getText().toString();
                 boolean goAhead = true;
                 // Trims before validation, so surrounding spaces don't fail the pattern;
@@ -107,7 +107,7 @@ public class ForgotPasswordFragment extends e_2 {
                 if (goAhead) {
                     // Closes any earlier spinner before opening a new one.
                     dismissProgress();
-                    progressDialog = ProgressDialog.show(i(), null, null, false, true);
+                    progressDialog = ProgressDialog.show(getContext(), null, null, false, true);
                     progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     progressDialog.setContentView(R.layout.progress_dialog);
                     RotateLoading rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotateloading);
@@ -129,9 +129,9 @@ public class ForgotPasswordFragment extends e_2 {
         termsView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.playSound(f(), R.raw.select);
-                Intent intent = new Intent(f(), WebViewActivity.class);
-                a(intent);
+                AppUtils.playSound(getActivity(), R.raw.select);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                startActivity(intent);
             }
         });
     }

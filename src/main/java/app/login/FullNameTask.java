@@ -11,8 +11,7 @@ import app.grpc.client.AppUtils;
 import app.grpc.client.GrpcRequests;
 import app.grpc.client.GrpcResult;
 import app.core.session.util.SessionManager;
-import e.a.p0;
-import proto.UserData;
+import app.proto.UserData;
 
 /**
  * Background task that fetches the user record with the stored session key, caches it, then hands
@@ -64,7 +63,7 @@ public class FullNameTask extends AsyncTask <String, Integer, GrpcResult> {
 
                     SessionManager.saveUserData(activity, data);
 
-                    Object state = SessionManager.getUserState(activity);
+                    Object state = SessionManager.getUserDetails(activity);
                     AppUtils.Logger.d2("getUserFullName:onPostExecute "+state.toString());
 
                     // Shown again only on success, because the posted runnable below carries on
@@ -87,15 +86,15 @@ public class FullNameTask extends AsyncTask <String, Integer, GrpcResult> {
             }
             else{
 
-                p0.b_2 errorCode = grpcResult.error.a.a;
+                io.grpc.Status.Code errorCode = grpcResult.error.getStatus().getCode();
 
                 // Only an unauthenticated status logs the user out; any other server error is
                 // dropped without feedback.
-                if (errorCode == p0.b_2.UNAUTHENTICATED){
+                if (errorCode == io.grpc.Status.Code.UNAUTHENTICATED){
                     System.out.println(errorCode);
-                    System.out.println(grpcResult.error.a.b);
-                    System.out.println(grpcResult.error.a.c_4);
-                    SessionManager.logout(activity);
+                    System.out.println(grpcResult.error.getStatus().getDescription());
+                    System.out.println(grpcResult.error.getStatus().getCause());
+                    SessionManager.handleSessionExpired(activity);
                 }
             }
         } else {

@@ -10,7 +10,7 @@ import app.grpc.client.AppUtils;
 import app.grpc.client.GrpcRequests;
 import app.grpc.client.GrpcResult;
 import app.core.session.util.SessionManager;
-import proto.SimpleResult;
+import app.proto.SimpleResult;
 
 /**
  * Background task that changes the password for the current session and reports the result.

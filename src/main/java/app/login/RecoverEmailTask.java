@@ -1,6 +1,6 @@
 package app.login;
 
-import a.k.a.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -13,7 +13,7 @@ import app.grpc.client.ClearStackLoginListener;
 import app.grpc.client.GrpcRequests;
 import app.grpc.client.GrpcResult;
 import app.proto.SuccessResult;
-import app.session.SessionManager;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.gogalogin.R;
 
@@ -37,8 +37,8 @@ public class RecoverEmailTask extends AsyncTask {
         // Stays null on any exception, whose message is only logged.
         GrpcResult globalResponse = null;
         try {
-            String auth_key = SessionManager.getPreference(owner.f(), "sharedPrefLogin", "editorAuthKey");
-            globalResponse = GrpcRequests.fetchHistory(owner.f(), auth_key, email);
+            String auth_key = SessionManager.getPreference(owner.getActivity(), "sharedPrefLogin", "editorAuthKey");
+            globalResponse = GrpcRequests.fetchHistory(owner.getActivity(), auth_key, email);
         } catch (Exception e) {
             AppUtils.Logger.d2("getEmailRecover: "+e.getMessage());
         }
@@ -52,13 +52,13 @@ public class RecoverEmailTask extends AsyncTask {
         super.onPostExecute(globalResponse);
         if (globalResponse != null) {
             if (globalResponse.exception != null) {
-                SessionManager.showMessageDialog(owner.f(), "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
+                SessionManager.showMessageDialog(owner.getActivity(), "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
             }else if (globalResponse.error == null) {
                 Object response = globalResponse.response;
                 // A null response and success=false both lead to the "no response" message.
                 if (response !=null && ((SuccessResult)response).getSuccess()) {
 
-                    f_2 mContext=owner.f();
+                    FragmentActivity mContext=owner.getActivity();
                     final Dialog dialog = new Dialog(mContext);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.general_dialog);
@@ -78,14 +78,14 @@ public class RecoverEmailTask extends AsyncTask {
                     dialog.show();
 
                 } else {
-                    SessionManager.showMessageDialog(owner.f(), "goga", "Oops!", "No response from server. Please try again later", "OKAY", "red");
+                    SessionManager.showMessageDialog(owner.getActivity(), "goga", "Oops!", "No response from server. Please try again later", "OKAY", "red");
                 }
 
             } else {
-                AppUtils.showGrpcError(owner.f(), globalResponse);
+                AppUtils.showGrpcError(owner.getActivity(), globalResponse);
             }
         } else {
-            SessionManager.showMessageDialog(owner.f(), "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
+            SessionManager.showMessageDialog(owner.getActivity(), "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
         }
         // Reached on every branch, so the spinner closes whatever the outcome.
         ForgotPasswordFragment.dismissProgressOf(owner);

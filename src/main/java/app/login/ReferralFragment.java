@@ -1,7 +1,7 @@
 package app.login;
 
-import a.k.a.e_2;
-import a.k.a.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -21,27 +21,27 @@ import android.widget.TextView;
 import app.grpc.client.AppUtils;
 import app.grpc.client.GrpcRequests;
 import app.grpc.client.GrpcResult;
-import app.proto.ReferralStatus;
-import app.session.SessionManager;
+import app.proto.AddReferralResponse;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.gogalogin.R;
 import com.bravalin.gogalogin.Util.ProgressBarCustom.RotateLoading;
 
-public class ReferralFragment extends e_2 {
+public class ReferralFragment extends Fragment {
 
     public Button nopeButton;
     public Button addReferralButton;
     public EditText referralInput;
     public ProgressDialog progressDialog;
     /**
-     * Kept so that w() can cancel the request in flight.
+     * Kept so that onDestroy() can cancel the request in flight.
      */
     public AsyncTask task;
 
     @Override
-    public void B() {
-        G = true;
-        AppUtils.logScreenView(f(),"CyraLia-AddReferral");
+    public void onResume() {
+        super.onResume();
+        AppUtils.logScreenView(getActivity(),"CyraLia-AddReferral");
     }
     /**
      * Does nothing when there is no dialog or it is already hidden.
@@ -52,7 +52,7 @@ public class ReferralFragment extends e_2 {
         }
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.login_referral_code, container, false);
@@ -63,8 +63,8 @@ public class ReferralFragment extends e_2 {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroy() {
+        super.onDestroy();
         // After cancel(true) AsyncTask calls onCancelled instead of onPostExecute, so no result
         // dialog appears for a cancelled request.
         if (task != null) {
@@ -72,10 +72,10 @@ public class ReferralFragment extends e_2 {
         }
     }
 
-    public static void openFragment(ReferralFragment frag,e_2 fragment) {
-        r ft = frag.f().d().a();
-        ft.a(R.id.afterLoginFrame, fragment);
-        ft.a();
+    public static void openFragment(ReferralFragment frag,Fragment fragment) {
+        FragmentTransaction ft = frag.getActivity().getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.afterLoginFrame, fragment);
+        ft.commit();
     }
     @SuppressLint("StaticFieldLeak")
     public final void checkReferralCode(final String referralCode) {
@@ -84,7 +84,7 @@ public class ReferralFragment extends e_2 {
             // Closes any earlier spinner first so repeated submits don't stack dialogs.
             dismissProgress();
 
-            progressDialog = ProgressDialog.show(i(), null, null, false, true);
+            progressDialog = ProgressDialog.show(getContext(), null, null, false, true);
             // A transparent window background leaves only the custom spinner layout visible.
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(R.layout.progress_dialog);
@@ -102,8 +102,8 @@ public class ReferralFragment extends e_2 {
                     // response".
                     GrpcResult globalResponse = null;
                     try {
-                        String auth_key = SessionManager.getPreference(f(), "sharedPrefLogin", "editorAuthKey");
-                        globalResponse = GrpcRequests.fetchProfile(f(), auth_key,referralCode);
+                        String auth_key = SessionManager.getPreference(getActivity(), "sharedPrefLogin", "editorAuthKey");
+                        globalResponse = GrpcRequests.fetchProfile(getActivity(), auth_key,referralCode);
                     } catch (Exception e) {
                         AppUtils.Logger.d2(ReferralFragment.class.getName() + e.getMessage());
                     }
@@ -114,28 +114,28 @@ public class ReferralFragment extends e_2 {
                 public void onPostExecute(GrpcResult globalResponse) {
                     super.onPostExecute(globalResponse);
                     // Branch order: a transport exception comes first, then a missing error means
-                    // a ReferralStatus response, and otherwise the gRPC error is shown.
+                    // an AddReferralResponse, and otherwise the gRPC error is shown.
                     if (globalResponse != null) {
                         if (globalResponse.exception != null) {
-                            SessionManager.showMessageDialog(f(), "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
+                            SessionManager.showMessageDialog(getActivity(), "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
                         }else if (globalResponse.error == null) {
                             // The cast assumes a response without an error is always a
-                            // ReferralStatus.
-                            ReferralStatus status = (ReferralStatus)globalResponse.response;
+                            // AddReferralResponse.
+                            AddReferralResponse status = (AddReferralResponse)globalResponse.response;
 
                             if (status.success) {
                                 // On success, the dialog's accept button is what moves on to
-                                // PostReferralFragment.
-                                showDialog(f(), "goga", a(R.string.referral), a(R.string.referral_code_processed), "OKAY");
+                                // WelcomeFragment.
+                                showDialog(getActivity(), "goga", getString(R.string.referral), getString(R.string.referral_code_processed), "OKAY");
                             } else {
-                                SessionManager.showMessageDialog(f(), "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
+                                SessionManager.showMessageDialog(getActivity(), "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
                             }
 
                         } else {
-                            AppUtils.showGrpcError(f(), globalResponse );
+                            AppUtils.showGrpcError(getActivity(), globalResponse );
                         }
                     } else {
-                        SessionManager.showMessageDialog(f(), "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
+                        SessionManager.showMessageDialog(getActivity(), "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
                     }
                     // Runs on every branch, so the spinner is closed whatever the result.
                     dismissProgress();
@@ -152,7 +152,7 @@ public class ReferralFragment extends e_2 {
 
     /**
      * Not cancellable: the accept button is the only way out, and it always opens
-     * PostReferralFragment.
+     * WelcomeFragment.
      */
     public void showDialog(final Context act, String msgType, String msgTitle, String extraMsg, String accept) {
         final Dialog dialog = new Dialog(act);
@@ -178,17 +178,17 @@ public class ReferralFragment extends e_2 {
             public void onClick(View v) {
                 dialog.dismiss();
                 AppUtils.playSound(act, R.raw.okagree);
-                openFragment(ReferralFragment.this, new PostReferralFragment());
+                openFragment(ReferralFragment.this, new WelcomeFragment());
             }
         });
         dialog.show();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        G = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A code saved in preferences is submitted automatically, with no tap needed.
-        String refCode = SessionManager.getStringPreference(f(), "sharedPrefLogin", "editorRefCode");
+        String refCode = SessionManager.getStringPreference(getActivity(), "sharedPrefLogin", "editorRefCode");
 
         // A null or empty saved code skips the automatic check.
         if (refCode != null && !refCode.equalsIgnoreCase("")) {
@@ -198,16 +198,16 @@ public class ReferralFragment extends e_2 {
         nopeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.playSound(f(), R.raw.select);
-                // Skips the referral step and goes straight to PostReferralFragment.
-                openFragment(ReferralFragment.this, new PostReferralFragment());
+                AppUtils.playSound(getActivity(), R.raw.select);
+                // Skips the referral step and goes straight to WelcomeFragment.
+                openFragment(ReferralFragment.this, new WelcomeFragment());
             }
         });
 
         addReferralButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.playSound(f(), R.raw.select);
+                AppUtils.playSound(getActivity(), R.raw.select);
                 String referralCode = referralInput.getText().toString();
                 // Only completely empty input is rejected; anything else is trimmed and sent.
                 if (!referralCode.equalsIgnoreCase("")) {

@@ -8,8 +8,7 @@ import app.grpc.client.AppUtils;
 import app.grpc.client.GrpcRequests;
 import app.grpc.client.GrpcResult;
 import app.core.session.util.SessionManager;
-import e.a.p0;
-import proto.UserData;
+import app.proto.UserData;
 
 /**
  * Refreshes the cached user data for the share screen and turns on copying once a referral code is
@@ -62,7 +61,7 @@ public class UserDataTask extends AsyncTask <String, Integer, GrpcResult> {
                     if (share != null) {
                         SessionManager.saveUserData(share, data);
 
-                        Object state = SessionManager.getUserState(share);
+                        Object state = SessionManager.getUserDetails(share);
                         AppUtils.Logger.d2("getUserData:onPostExecute " + state.toString());
 
                         String referralCode = data.referralCode;
@@ -81,12 +80,12 @@ public class UserDataTask extends AsyncTask <String, Integer, GrpcResult> {
             }
             else{
 
-                p0.b_2 errorCode = grpcResult.error.a.a;
+                io.grpc.Status.Code errorCode = grpcResult.error.getStatus().getCode();
 
                 // Only unauthenticated errors are acted on; all other errors are ignored without
                 // feedback.
-                if (errorCode == p0.b_2.UNAUTHENTICATED){
-                    SessionManager.logout(share);
+                if (errorCode == io.grpc.Status.Code.UNAUTHENTICATED){
+                    SessionManager.handleSessionExpired(share);
                 }
             }
         }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.bravalin.gogalogin.R;
 
 import app.grpc.client.AppUtils;
@@ -18,20 +20,19 @@ import app.core.session.util.SessionManager;
 /**
  * Post-login screen that greets the user by the cached full name and leads on to home.
  */
-public class WelcomeFragment extends a.k.a.e_2 {
+public class WelcomeFragment extends Fragment {
 
     public Button thanksButton;
     public TextView welcomeText;
 
     @Override
-    public void B() {
-        // flag the base class checks after this lifecycle callback
-        G = true;
-        AppUtils.logScreenView(f(),"CyraLia-Welcome");
+    public void onResume() {
+        super.onResume();
+        AppUtils.logScreenView(getActivity(),"CyraLia-Welcome");
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.login_post_login, container, false);
 
         thanksButton = view.findViewById(R.id.thanks);
@@ -40,14 +41,13 @@ public class WelcomeFragment extends a.k.a.e_2 {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        // flag the base class checks after this lifecycle callback
-        G = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 
         // The stored name is HTML-escaped before it goes inside the bold markup, so characters
         // such as < in a name are shown as text. A missing name gives an empty bold run.
-        welcomeText.setText(Html.fromHtml("Welcome <b>" + TextUtils.htmlEncode(f().getApplicationContext().getSharedPreferences("sharedPrefLogin", Context.MODE_PRIVATE).getString("fullName", "")) + "</b> to Goga!"));
+        welcomeText.setText(Html.fromHtml("Welcome <b>" + TextUtils.htmlEncode(getActivity().getApplicationContext().getSharedPreferences("sharedPrefLogin", Context.MODE_PRIVATE).getString("fullName", "")) + "</b> to Goga!"));
 
         thanksButton.setOnClickListener(
                 new View.OnClickListener() {

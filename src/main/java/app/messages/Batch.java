@@ -5,69 +5,69 @@ import java.io.IOException;
 /**
  * Repeated long values under field number 1, readable as one-per-tag or packed.
  */
-public final class Batch extends c.f.f.k_2<Batch, Batch.Builder> implements BatchOrBuilder {
+public final class Batch extends com.google.protobuf.GeneratedMessageLite<Batch, Batch.Builder> implements BatchOrBuilder {
     public static final Batch DEFAULT_INSTANCE;
-    public c.f.f.l_2.a_2 values;
-    public static volatile c.f.f.s<Batch> PARSER;
+    public com.google.protobuf.Internal.LongList values;
+    public static volatile com.google.protobuf.Parser<Batch> PARSER;
 
     public Batch() {
-        this.values = c.f.f.p.d;
+        this.values = emptyLongList();
     }
 
     @Override
-    public void a(final c.f.f.g_2 output) throws IOException {
+    public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
         // Computes and caches the size before writing, so it is ready for the caller.
-        this.b();
+        this.getSerializedSize();
         for (int i = 0; i < this.values.size(); ++i) {
-            output.b(1, ((c.f.f.p)this.values).getLong(i));
+            output.writeInt64(1, this.values.getLong(i));
         }
     }
 
     @Override
-    public int b() {
-        final int cached = this.c_4;
+    public int getSerializedSize() {
+        final int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         int i = 0;
         for (int j = 0; j < this.values.size(); ++j) {
-            i += c.f.f.g_2.a(((c.f.f.p)this.values).getLong(j));
+            i += com.google.protobuf.CodedOutputStream.computeInt64SizeNoTag(this.values.getLong(j));
         }
         // One extra byte per element for its tag; for example three values each taking 1 byte give
         // 3 + 3 = 6.
-        return this.c_4 = i + 1 * this.values.size();
+        return this.memoizedSerializedSize = i + 1 * this.values.size();
     }
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object a(final c.f.f.k_2.j_2 method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return Batch.DEFAULT_INSTANCE;
             }
 
             case 1: {
-                final c.f.f.k_2.k_3 visitor = (c.f.f.k_2.k_3) arg0;
+                final com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 final Batch other = (Batch) arg1;
-                this.values = visitor.a(this.values, other.values);
+                this.values = visitor.visitLongList(this.values, other.values);
                 return this;
             }
 
             case 2: {
-                final c.f.f.f_2 input = (c.f.f.f_2) arg0;
-                final c.f.f.i_2 extensionRegistry = (c.f.f.i_2) arg1;
+                final com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean b = false;
                 while (!b) {
                     try {
-                        final int i = input.i();
+                        final int i = input.readTag();
                         if (i == 0) {
                             b = true;
                         }
                         else if (i == 8) {
                             // When the list is not writable, it is replaced by a copy with more
                             // room: 10 if empty, else double, e.g. 10 becomes 20.
-                            if (!((c.f.f.c_2)this.values).a) {
-                                final c.f.f.l_2.a_2 values = this.values;
+                            if (!this.values.isModifiable()) {
+                                final com.google.protobuf.Internal.LongList values = this.values;
                                 final int size = values.size();
                                 int n2;
                                 if (size == 0) {
@@ -76,20 +76,19 @@ public final class Batch extends c.f.f.k_2<Batch, Batch.Builder> implements Batc
                                 else {
                                     n2 = size * 2;
                                 }
-                                this.values = ((c.f.f.p)values).c(n2);
+                                this.values = values.mutableCopyWithCapacity(n2);
                             }
-                            final c.f.f.p list = (c.f.f.p) this.values;
-                            list.a(list.c_4, input.f());
+                            final com.google.protobuf.Internal.LongList list = this.values;
+                            list.addLong(input.readInt64());
                         }
                         else if (i == 10) {
                             // Packed encoding: read values until the pushed limit is reached.
-                            final int oldLimit = input.b(input.e());
-                            if (!((c.f.f.c_2)this.values).a) {
-                                final int limit = input.j;
-                                // MAX_VALUE means no limit is set; it maps to -1 and counts as no
-                                // bytes left.
-                                if ((limit == Integer.MAX_VALUE ? -1 : limit - (input.i + input.e)) > 0) {
-                                    final c.f.f.l_2.a_2 values2 = this.values;
+                            final int oldLimit = input.pushLimit(input.readRawVarint32());
+                            if (!this.values.isModifiable()) {
+                                // With no limit set this answers -1, which counts as no bytes
+                                // left.
+                                if (input.getBytesUntilLimit() > 0) {
+                                    final com.google.protobuf.Internal.LongList values2 = this.values;
                                     final int k = values2.size();
                                     int n4;
                                     if (k == 0) {
@@ -98,42 +97,40 @@ public final class Batch extends c.f.f.k_2<Batch, Batch.Builder> implements Batc
                                     else {
                                         n4 = k * 2;
                                     }
-                                    this.values = ((c.f.f.p)values2).c(n4);
+                                    this.values = values2.mutableCopyWithCapacity(n4);
                                 }
                             }
                             while (true) {
-                                final int limit = input.j;
-                                if ((limit == Integer.MAX_VALUE ? -1 : limit - (input.i + input.e)) <= 0) {
+                                if (input.getBytesUntilLimit() <= 0) {
                                     break;
                                 }
-                                final c.f.f.p list = (c.f.f.p) this.values;
-                                list.a(list.c_4, input.f());
+                                final com.google.protobuf.Internal.LongList list = this.values;
+                                list.addLong(input.readInt64());
                             }
                             // Restore the previous limit so reading after the run is bounded by
                             // the outer message again.
-                            input.j = oldLimit;
-                            input.j();
+                            input.popLimit(oldLimit);
                         }
                         else {
                             // Unknown tags go to e(i); a false result ends the loop.
-                            if (input.e(i)) {
+                            if (input.skipField(i)) {
                                 continue;
                             }
                             b = true;
                         }
                     }
-                    catch (c.f.f.m cause) {
+                    catch (com.google.protobuf.InvalidProtocolBufferException cause) {
                         throw new RuntimeException(cause);
                     }
                     catch (IOException ex) {
-                        throw new RuntimeException(new c.f.f.m(ex.getMessage()));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()));
                     }
                 }
                 return Batch.DEFAULT_INSTANCE;
             }
 
             case 3: {
-                ((c.f.f.c_2)this.values).a = false;
+                this.values.makeImmutable();
                 return null;
             }
 
@@ -155,7 +152,7 @@ public final class Batch extends c.f.f.k_2<Batch, Batch.Builder> implements Batc
                         if (Batch.PARSER == null) {
                             // Double-checked creation of the single Batch PARSER under the class
                             // lock.
-                            Batch.PARSER = new c.f.f.k_2.c_2<>(Batch.DEFAULT_INSTANCE);
+                            Batch.PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(Batch.DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -170,10 +167,10 @@ public final class Batch extends c.f.f.k_2<Batch, Batch.Builder> implements Batc
 
     static {
         DEFAULT_INSTANCE = new Batch();
-        DEFAULT_INSTANCE.f();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static final class Builder extends c.f.f.k_2.b_2<Batch, Builder> implements BatchOrBuilder
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Batch, Builder> implements BatchOrBuilder
     {
         public Builder() {
             super(Batch.DEFAULT_INSTANCE);

@@ -3,5 +3,5 @@ package app.messages;
 /**
  * Marker interface shared by Batch and its Builder; declares no members.
  */
-public interface BatchOrBuilder extends c.f.f.r {
+public interface BatchOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -3,5 +3,5 @@ package app.messages;
 /**
  * Marker interface for Health; it declares no members of its own.
  */
-public interface HealthOrBuilder extends c.f.f.r {
+public interface HealthOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,63 +5,63 @@ import java.io.IOException;
 /**
  * Message with no fields; writing emits nothing and its size is always 0.
  */
-public final class Ping extends c.f.f.k_2<Ping, Ping.Builder> implements PingOrBuilder {
+public final class Ping extends com.google.protobuf.GeneratedMessageLite<Ping, Ping.Builder> implements PingOrBuilder {
     public static final Ping DEFAULT_INSTANCE;
-    public static volatile c.f.f.s<Ping> PARSER;
+    public static volatile com.google.protobuf.Parser<Ping> PARSER;
 
     public Ping() {
     }
 
     @Override
-    public void a(final c.f.f.g_2 output) throws IOException {
+    public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
     }
 
     @Override
-    public int b() {
-        final int cached = this.c_4;
+    public int getSerializedSize() {
+        final int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         // Zero is cached as well, so later calls return through the cached check.
-        return this.c_4 = 0;
+        return this.memoizedSerializedSize = 0;
     }
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object a(final c.f.f.k_2.j_2 method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return Ping.DEFAULT_INSTANCE;
             }
 
             case 1: {
-                final c.f.f.k_2.k_3 visitor = (c.f.f.k_2.k_3) arg0;
+                final com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 final Ping other = (Ping) arg1;
                 // No fields, so there is nothing to merge and this is returned unchanged.
                 return this;
             }
 
             case 2: {
-                final c.f.f.f_2 input = (c.f.f.f_2) arg0;
-                final c.f.f.i_2 extensionRegistry = (c.f.f.i_2) arg1;
+                final com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean b = false;
                 while (!b) {
                     try {
-                        final int tag = input.i();
+                        final int tag = input.readTag();
                         // Every nonzero tag is unknown here; tag 0 or a false result from e(tag)
                         // ends reading.
-                        if (tag != 0 && input.e(tag)) {
+                        if (tag != 0 && input.skipField(tag)) {
                             continue;
                         }
                         b = true;
                     }
-                    catch (c.f.f.m cause) {
+                    catch (com.google.protobuf.InvalidProtocolBufferException cause) {
                         throw new RuntimeException(cause);
                     }
                     catch (IOException ex) {
                         // IOExceptions are rewrapped so callers see one unchecked failure type for
                         // every read error.
-                        throw new RuntimeException(new c.f.f.m(ex.getMessage()));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()));
                     }
                 }
                 return Ping.DEFAULT_INSTANCE;
@@ -89,7 +89,7 @@ public final class Ping extends c.f.f.k_2<Ping, Ping.Builder> implements PingOrB
                 if (Ping.PARSER == null) {
                     synchronized (Ping.class) {
                         if (Ping.PARSER == null) {
-                            Ping.PARSER = new c.f.f.k_2.c_2<>(Ping.DEFAULT_INSTANCE);
+                            Ping.PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(Ping.DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -104,10 +104,10 @@ public final class Ping extends c.f.f.k_2<Ping, Ping.Builder> implements PingOrB
 
     static {
         DEFAULT_INSTANCE = new Ping();
-        DEFAULT_INSTANCE.f();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static final class Builder extends c.f.f.k_2.b_2<Ping, Builder> implements PingOrBuilder
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Ping, Builder> implements PingOrBuilder
     {
         private Builder() {
             super(Ping.DEFAULT_INSTANCE);

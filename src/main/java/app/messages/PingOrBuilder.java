@@ -3,5 +3,5 @@ package app.messages;
 /**
  * Marker interface shared by Ping and its Builder; declares no members.
  */
-public interface PingOrBuilder extends c.f.f.r {
+public interface PingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -3,5 +3,5 @@ package app.messages;
 /**
  * Marker interface for Probe; it declares no members of its own.
  */
-public interface ProbeOrBuilder extends c.f.f.r {
+public interface ProbeOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -3,5 +3,5 @@ package app.messages;
 /**
  * Marker interface shared by Reading and its Builder; declares no members.
  */
-public interface ReadingOrBuilder extends c.f.f.r {
+public interface ReadingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

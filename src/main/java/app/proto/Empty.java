@@ -1,11 +1,11 @@
 package app.proto;
 
-import c.f.f.CodedInputStream;
-import c.f.f.CodedOutputStream;
-import c.f.f.ExtensionRegistryLite;
-import c.f.f.GeneratedMessageLite;
-import c.f.f.InvalidProtocolBufferException;
-import c.f.f.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -18,6 +18,10 @@ public final class Empty extends
     public static volatile Parser<Empty> PARSER;
 
     public Empty() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     /**
@@ -44,7 +48,7 @@ public final class Empty extends
                 boolean done = false;
                 while (!done)
                     try {
-                        int tag = input.i();
+                        int tag = input.readTag();
                         // Every field read is skipped and discarded. The loop ends on a zero tag
                         // or a false skip result.
                         if (tag == 0 || !input.skipField(tag)) {
@@ -106,7 +110,7 @@ public final class Empty extends
     static {
         DEFAULT_INSTANCE =
                 new Empty();
-        DEFAULT_INSTANCE.f();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static final class Builder extends

@@ -1,6 +1,6 @@
 package app.proto;
 
-import c.f.f.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Maps each MethodToInvoke ordinal to a fixed case number from 1 to 8, so a switch keyed by this

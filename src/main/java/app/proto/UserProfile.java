@@ -1,11 +1,11 @@
 package app.proto;
 
-import c.f.f.CodedInputStream;
-import c.f.f.CodedOutputStream;
-import c.f.f.ExtensionRegistryLite;
-import c.f.f.GeneratedMessageLite;
-import c.f.f.InvalidProtocolBufferException;
-import c.f.f.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -130,21 +130,21 @@ public final class UserProfile extends
                     try {
                         // Each tag is the field number shifted left three bits, with wire type 2
                         // in the low bits. Field 1 gives (1 << 3) | 2 = 10, and field 6 gives 50.
-                        int tag = input.i();
+                        int tag = input.readTag();
                         // A zero tag ends the loop.
                         if (tag != 0) {
                             if (tag == 10) {
-                                this.firstName = input.h();
+                                this.firstName = input.readStringRequireUtf8();
                             } else if (tag == 18) {
-                                this.lastName = input.h();
+                                this.lastName = input.readStringRequireUtf8();
                             } else if (tag == 26) {
-                                this.email = input.h();
+                                this.email = input.readStringRequireUtf8();
                             } else if (tag == 34) {
-                                this.phone = input.h();
+                                this.phone = input.readStringRequireUtf8();
                             } else if (tag == 42) {
-                                this.avatarUrl = input.h();
+                                this.avatarUrl = input.readStringRequireUtf8();
                             } else if (tag == 50) {
-                                this.address = input.h();
+                                this.address = input.readStringRequireUtf8();
                             } else if (!input.skipField(tag)) {
                                 done = true;
                             }
@@ -193,7 +193,7 @@ public final class UserProfile extends
         // Created during class initialization, before any Builder or parser can refer to it.
         DEFAULT_INSTANCE =
                 new UserProfile();
-        DEFAULT_INSTANCE.f();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static final class Builder extends

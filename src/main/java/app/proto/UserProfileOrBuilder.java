@@ -1,6 +1,6 @@
 package app.proto;
 
-import c.f.f.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by UserProfile and its Builder, so either can be used where this type is expected.

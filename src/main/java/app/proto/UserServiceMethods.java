@@ -1,10 +1,10 @@
 package app.proto;
 
-import e.a.CallOptions;
-import e.a.Channel;
-import e.a.MethodDescriptor;
-import e.a.w0.a.ProtoLiteUtils;
-import e.a.x0.AbstractStub;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
 
 /**
  * Lazily built gRPC descriptors for the "user.User" service. Each one is created at most once and
@@ -39,18 +39,18 @@ public final class UserServiceMethods {
                 if ((RegisterGoogleMethod = UserServiceMethods.RegisterGoogleMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     // UNARY means one request message in and one response message out.
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // generateFullMethodName joins service and method with a slash, giving
                     // "user.User/RegisterGoogle". This name must match the server's exactly.
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "RegisterGoogle");
-                    builder.h = true;
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "RegisterGoogle"));
+                    builder.setSampledToLocalTracing(true);
                     // The marshaller takes a DEFAULT_INSTANCE to learn which message type to
                     // parse. Request and response types must match the server's definition.
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(RegisterGoogleRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(AuthResponse.DEFAULT_INSTANCE);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(RegisterGoogleRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(AuthResponse.DEFAULT_INSTANCE));
                     // Published only after build() completes, so other threads never see a
                     // half-configured descriptor.
                     UserServiceMethods.RegisterGoogleMethod =
@@ -67,14 +67,14 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((RegisterFacebookMethod = UserServiceMethods.RegisterFacebookMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "RegisterFacebook");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(RegisterFacebookRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(AuthResponse.DEFAULT_INSTANCE);
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "RegisterFacebook"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(RegisterFacebookRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(AuthResponse.DEFAULT_INSTANCE));
                     UserServiceMethods.RegisterFacebookMethod =
                             RegisterFacebookMethod = builder.build();
                 }
@@ -89,15 +89,15 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((RegisterMethod = UserServiceMethods.RegisterMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/Register", sharing AuthResponse with the two calls above.
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "Register");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(RegisterRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(AuthResponse.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "Register"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(RegisterRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(AuthResponse.DEFAULT_INSTANCE));
                     UserServiceMethods.RegisterMethod =
                             RegisterMethod = builder.build();
                 }
@@ -112,15 +112,15 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((GetMethod = UserServiceMethods.GetMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/Get". The request is Empty, so it carries no fields.
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "Get");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(Empty.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(UserData.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "Get"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(Empty.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(UserData.DEFAULT_INSTANCE));
                     UserServiceMethods.GetMethod =
                             GetMethod = builder.build();
                 }
@@ -135,15 +135,15 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((AppUsageMethod = UserServiceMethods.AppUsageMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/AppUsage".
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "AppUsage");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(AppUsageRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(AppUsageResponse.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "AppUsage"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(AppUsageRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(AppUsageResponse.DEFAULT_INSTANCE));
                     UserServiceMethods.AppUsageMethod =
                             AppUsageMethod = builder.build();
                 }
@@ -158,15 +158,15 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((RecoverMethod = UserServiceMethods.RecoverMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/Recover".
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "Recover");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(RecoverRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(SuccessResult.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "Recover"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(RecoverRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(SuccessResult.DEFAULT_INSTANCE));
                     UserServiceMethods.RecoverMethod =
                             RecoverMethod = builder.build();
                 }
@@ -181,16 +181,16 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((RecoverVerifyMethod = UserServiceMethods.RecoverVerifyMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/RecoverVerify", replying with the same SuccessResult type
                     // as Recover.
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "RecoverVerify");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(RecoverVerifyRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(SuccessResult.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "RecoverVerify"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(RecoverVerifyRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(SuccessResult.DEFAULT_INSTANCE));
                     UserServiceMethods.RecoverVerifyMethod =
                             RecoverVerifyMethod = builder.build();
                 }
@@ -205,15 +205,15 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((EmailVerifyMethod = UserServiceMethods.EmailVerifyMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/EmailVerify".
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "EmailVerify");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(EmailVerifyRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(EmailVerifyResponse.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "EmailVerify"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(EmailVerifyRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(EmailVerifyResponse.DEFAULT_INSTANCE));
                     UserServiceMethods.EmailVerifyMethod =
                             EmailVerifyMethod = builder.build();
                 }
@@ -228,15 +228,15 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((AddReferralMethod = UserServiceMethods.AddReferralMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/AddReferral".
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "AddReferral");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(AddReferralRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(AddReferralResponse.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "AddReferral"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(AddReferralRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(AddReferralResponse.DEFAULT_INSTANCE));
                     UserServiceMethods.AddReferralMethod =
                             AddReferralMethod = builder.build();
                 }
@@ -269,15 +269,15 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((TerminateMethod = UserServiceMethods.TerminateMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/Terminate". The request is Empty, so it carries no fields.
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "Terminate");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(Empty.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(TerminateResponse.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "Terminate"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(Empty.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(TerminateResponse.DEFAULT_INSTANCE));
                     UserServiceMethods.TerminateMethod =
                             TerminateMethod = builder.build();
                 }
@@ -292,15 +292,15 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((UpdatePasswordMethod = UserServiceMethods.UpdatePasswordMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/UpdatePassword".
-                    builder.fullMethodName = MethodDescriptor
-                            .generateFullMethodName("user.User", "UpdatePassword");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(UpdatePasswordRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils
-                            .marshaller(SimpleResult.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(MethodDescriptor
+                            .generateFullMethodName("user.User", "UpdatePassword"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(UpdatePasswordRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(ProtoLiteUtils
+                            .marshaller(SimpleResult.DEFAULT_INSTANCE));
                     UserServiceMethods.UpdatePasswordMethod =
                             UpdatePasswordMethod = builder.build();
                 }
@@ -315,15 +315,15 @@ public final class UserServiceMethods {
             synchronized (UserServiceMethods.class) {
                 if ((UpdateProfileMethod = UserServiceMethods.UpdateProfileMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/UpdateProfile". The reply is a UserProfile message.
-                    builder.fullMethodName =
-                            MethodDescriptor.generateFullMethodName("user.User", "UpdateProfile");
-                    builder.h = true;
-                    builder.requestMarshaller = ProtoLiteUtils
-                            .marshaller(UpdateProfileRequest.DEFAULT_INSTANCE);
-                    builder.responseMarshaller =
-                            ProtoLiteUtils.marshaller(UserProfile.DEFAULT_INSTANCE);
+                    builder.setFullMethodName(
+                            MethodDescriptor.generateFullMethodName("user.User", "UpdateProfile"));
+                    builder.setSampledToLocalTracing(true);
+                    builder.setRequestMarshaller(ProtoLiteUtils
+                            .marshaller(UpdateProfileRequest.DEFAULT_INSTANCE));
+                    builder.setResponseMarshaller(
+                            ProtoLiteUtils.marshaller(UserProfile.DEFAULT_INSTANCE));
                     UserServiceMethods.UpdateProfileMethod =
                             UpdateProfileMethod = builder.build();
                 }
@@ -342,7 +342,7 @@ public final class UserServiceMethods {
 
     public static final class UserServiceStub extends AbstractStub<UserServiceStub> {
         public UserServiceStub(Channel channel) {
-            super(channel, CallOptions.j);
+            super(channel, CallOptions.DEFAULT);
         }
 
         public UserServiceStub(Channel channel, CallOptions callOptions) {

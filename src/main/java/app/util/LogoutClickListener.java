@@ -9,7 +9,7 @@ import lib.ui.base.BaseActivity;
 
 import app.grpc.client.AppUtils;
 
-import app.common.session.helpers.SessionManager;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.cyralia.R;
 import com.bravalin.gogalogin.LoginActivity;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.common.session.helpers.SessionManager;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.cyralia.R;
 

@@ -16,9 +16,9 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import a.h.a.e_2;
-import a.h.a.g_2;
-import a.h.a.h_2;
+import androidx.core.app.NotificationCompat;
+
+import com.bravalin.cyralia.R;
 
 import app.text.TextBuilder;
 
@@ -106,11 +106,10 @@ public class NotificationHelper {
 
                         NotificationManager mNotifyMgr = (NotificationManager) context
                                 .getSystemService(Context.NOTIFICATION_SERVICE);
-                        e_2 bigPicStyle = new e_2();
-                        bigPicStyle.b = g_2.d(title);
-                        bigPicStyle.c = g_2.d(Html.fromHtml(desc).toString());
-                        bigPicStyle.d = true;
-                        bigPicStyle.a(bitmap);
+                        NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
+                        bigPicStyle.setBigContentTitle(title);
+                        bigPicStyle.setSummaryText(Html.fromHtml(desc).toString());
+                        bigPicStyle.bigPicture(bitmap);
 
 
                         // Channels exist only from Android O; the channel id "0" is shared with
@@ -123,52 +122,52 @@ public class NotificationHelper {
                             chan1.enableVibration(true);
                             mNotifyMgr.createNotificationChannel(chan1);
 
-                            g_2 mBuilder;
+                            NotificationCompat.Builder mBuilder;
 
-                            mBuilder = new g_2(context, "0");
+                            mBuilder = new NotificationCompat.Builder(context, "0");
 
-                            mBuilder.N.icon = R.mipmap.ic_launcher_round;
-                            mBuilder.N.tickerText = g_2.d(title);
-                            mBuilder.N.when = 0;
-                            mBuilder.a(true);
-                            mBuilder.b(title);
-                            mBuilder.f = resultPendingIntent;
-                            mBuilder.a(soundUri);
+                            mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
+                            mBuilder.setTicker(title);
+                            mBuilder.setWhen(0);
+                            mBuilder.setAutoCancel(true);
+                            mBuilder.setContentTitle(title);
+                            mBuilder.setContentIntent(resultPendingIntent);
+                            mBuilder.setSound(soundUri);
 
-                            mBuilder.a(bigPicStyle);
+                            mBuilder.setStyle(bigPicStyle);
 
-                            mBuilder.N.when = publishtime * 1000;
+                            mBuilder.setWhen(publishtime * 1000);
 
-                            mBuilder.N.icon = R.mipmap.ic_launcher_round;
+                            mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
                             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
-                            mBuilder.a(icon);
-                            mBuilder.a(desc);
+                            mBuilder.setLargeIcon(icon);
+                            mBuilder.setContentText(desc);
 
 
                             // Id 101 is fixed, so each big-picture notification replaces the
                             // previous one.
-                            mNotifyMgr.notify(101, mBuilder.a());
+                            mNotifyMgr.notify(101, mBuilder.build());
                         } else {
 
-                            g_2 mBuilder = new g_2(context, null);
+                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, null);
 
-                            mBuilder.N.icon = R.mipmap.ic_launcher_round;
-                            mBuilder.N.tickerText = g_2.d(title);
-                            mBuilder.N.when = 0;
-                            mBuilder.a(true);
-                            mBuilder.b(title);
-                            mBuilder.f = resultPendingIntent;
-                            mBuilder.a(soundUri);
+                            mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
+                            mBuilder.setTicker(title);
+                            mBuilder.setWhen(0);
+                            mBuilder.setAutoCancel(true);
+                            mBuilder.setContentTitle(title);
+                            mBuilder.setContentIntent(resultPendingIntent);
+                            mBuilder.setSound(soundUri);
 
-                            mBuilder.a(bigPicStyle);
+                            mBuilder.setStyle(bigPicStyle);
 
-                            mBuilder.N.when = publishtime * 1000;
+                            mBuilder.setWhen(publishtime * 1000);
 
-                            mBuilder.N.icon = R.mipmap.ic_launcher_round;
+                            mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
                             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
-                            mBuilder.a(icon);
-                            mBuilder.a(desc);
-                            mNotifyMgr.notify(101, mBuilder.a());
+                            mBuilder.setLargeIcon(icon);
+                            mBuilder.setContentText(desc);
+                            mNotifyMgr.notify(101, mBuilder.build());
 
                         }
                     } else {
@@ -206,8 +205,8 @@ public class NotificationHelper {
         NotificationManager mNotifyMgr = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
-        h_2 inboxStyle = new h_2();
-        inboxStyle.e.add(g_2.d(desc));
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+        inboxStyle.addLine(desc);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -217,53 +216,53 @@ public class NotificationHelper {
             mNotifyMgr.createNotificationChannel(chan1);
 
 
-            g_2 mBuilder = new g_2(context, "0");
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "0");
 
-            mBuilder.N.icon = icon;
-            mBuilder.N.tickerText = g_2.d(title);
-            mBuilder.N.when = 0;
-            mBuilder.a(true);
-            mBuilder.b(title);
-            mBuilder.f = resultPendingIntent;
+            mBuilder.setSmallIcon(icon);
+            mBuilder.setTicker(title);
+            mBuilder.setWhen(0);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentIntent(resultPendingIntent);
 
-            mBuilder.a(soundUri);
+            mBuilder.setSound(soundUri);
 
-            mBuilder.a(inboxStyle);
+            mBuilder.setStyle(inboxStyle);
 
 
-            mBuilder.N.when = publishtime * 1000;
+            mBuilder.setWhen(publishtime * 1000);
 
-            mBuilder.N.icon = R.mipmap.ic_launcher_round;
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
             Bitmap icon1 = BitmapFactory.decodeResource(context.getResources(), icon);
-            mBuilder.a(icon1);
-            mBuilder.a(desc);
+            mBuilder.setLargeIcon(icon1);
+            mBuilder.setContentText(desc);
 
 
-            mNotifyMgr.notify(100, mBuilder.a());
+            mNotifyMgr.notify(100, mBuilder.build());
         } else {
-            g_2 mBuilder = new g_2(context, null);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, null);
 
-            mBuilder.N.icon = icon;
-            mBuilder.N.tickerText = g_2.d(title);
-            mBuilder.N.when = 0;
-            mBuilder.a(true);
-            mBuilder.b(title);
-            mBuilder.f = resultPendingIntent;
+            mBuilder.setSmallIcon(icon);
+            mBuilder.setTicker(title);
+            mBuilder.setWhen(0);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentIntent(resultPendingIntent);
 
-            mBuilder.a(soundUri);
+            mBuilder.setSound(soundUri);
 
-            mBuilder.a(inboxStyle);
+            mBuilder.setStyle(inboxStyle);
 
 
-            mBuilder.N.when = publishtime * 1000;
+            mBuilder.setWhen(publishtime * 1000);
 
-            mBuilder.N.icon = R.mipmap.ic_launcher_round;
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
             Bitmap icon1 = BitmapFactory.decodeResource(context.getResources(), icon);
-            mBuilder.a(icon1);
-            mBuilder.a(desc);
+            mBuilder.setLargeIcon(icon1);
+            mBuilder.setContentText(desc);
 
 
-            mNotifyMgr.notify(100, mBuilder.a());
+            mNotifyMgr.notify(100, mBuilder.build());
 
         }
 

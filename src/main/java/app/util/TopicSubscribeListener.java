@@ -1,15 +1,15 @@
 package app.util;
 
-import c.f.b.c.j.c_2;
-import c.f.b.c.j.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion callback that only logs; it runs whether or not the subscribe task succeeded.
  */
-public final class TopicSubscribeListener implements c_2<Void> {
+public final class TopicSubscribeListener implements OnCompleteListener<Void> {
 
     @Override
-    public void a(g_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         System.out.println("Topic subscribed");
     }
 }

@@ -12,11 +12,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import e.a.p0;
+import io.grpc.Status;
 
 import app.grpc.client.AppUtils;
 import app.grpc.client.GrpcResult;
-import app.session.SessionManager;
+import app.core.session.util.SessionManager;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -49,29 +49,29 @@ public class Utils {
 	}
 	
 	public static void showGrpcError(Context context, GrpcResult result) {
-		AppUtils.Logger.d2("showGrpcError: " + result.error.a.a);
-		AppUtils.Logger.d2("showGrpcError: " + result.error.a.b);
+		AppUtils.Logger.d2("showGrpcError: " + result.error.getStatus().getCode());
+		AppUtils.Logger.d2("showGrpcError: " + result.error.getStatus().getDescription());
 
-		if (result.error.a.a == p0.b_2.UNAVAILABLE) {
-			SessionManager.showAlert(context, "goga", "Oops!", "Server is not available at the moment.\nPlease try again after sometime.", "Okay", "red");
+		if (result.error.getStatus().getCode() == Status.Code.UNAVAILABLE) {
+			SessionManager.showMessageDialog(context, "goga", "Oops!", "Server is not available at the moment.\nPlease try again after sometime.", "Okay", "red");
 
-		} else if (result.error.a.a == p0.b_2.UNAUTHENTICATED) {
+		} else if (result.error.getStatus().getCode() == Status.Code.UNAUTHENTICATED) {
 
-			SessionManager.handleUnauthenticated(context);
+			SessionManager.handleSessionExpired(context);
 
-		} else if (result.error.a.a == p0.b_2.INTERNAL) {
-			if(result.error.a.b!=null) {
-				if(containsWord(result.error.a.b,"SQL") || containsWord(result.error.a.b,"sql"))
-					SessionManager.showAlert(context, "goga", "Oops!", "Something went wrong at our end. Don't worry it's not you - it's us.\nSorry about that. ", "Okay","red");
+		} else if (result.error.getStatus().getCode() == Status.Code.INTERNAL) {
+			if(result.error.getStatus().getDescription()!=null) {
+				if(containsWord(result.error.getStatus().getDescription(),"SQL") || containsWord(result.error.getStatus().getDescription(),"sql"))
+					SessionManager.showMessageDialog(context, "goga", "Oops!", "Something went wrong at our end. Don't worry it's not you - it's us.\nSorry about that. ", "Okay","red");
 				else
-					SessionManager.showAlert(context, "goga", "Oops!", AppUtils.isNullOrEmpty(result.error.a.b)?"No response from server. Please try again":result.error.a.b, "Okay","red");
+					SessionManager.showMessageDialog(context, "goga", "Oops!", AppUtils.isNullOrEmpty(result.error.getStatus().getDescription())?"No response from server. Please try again":result.error.getStatus().getDescription(), "Okay","red");
 			}else
-				SessionManager.showAlert(context, "goga", "Oops!", "Something went wrong at our end. Don't worry it's not you - it's us.\nSorry about that. ", "Okay","red");
+				SessionManager.showMessageDialog(context, "goga", "Oops!", "Something went wrong at our end. Don't worry it's not you - it's us.\nSorry about that. ", "Okay","red");
 
-		}else if (result.error.a.a == p0.b_2.INVALID_ARGUMENT) {
-			SessionManager.showAlert(context, "goga", "Oops!", "Invalid input, please check the input provided.", "Okay","red");
+		}else if (result.error.getStatus().getCode() == Status.Code.INVALID_ARGUMENT) {
+			SessionManager.showMessageDialog(context, "goga", "Oops!", "Invalid input, please check the input provided.", "Okay","red");
 		} else
-			SessionManager.showAlert(context, "goga", "Oops!", AppUtils.isNullOrEmpty(result.error.a.b)?"No response from server. Please try again":result.error.a.b, "Okay","red");
+			SessionManager.showMessageDialog(context, "goga", "Oops!", AppUtils.isNullOrEmpty(result.error.getStatus().getDescription())?"No response from server. Please try again":result.error.getStatus().getDescription(), "Okay","red");
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class Utils {
 			SessionManager.putIntPreference(context, "appPreferences", "appUsageSecs", appUsageSecs);
 			returned = appUsageSecs;
 		} else {
-			SessionManager.putStringPreference(context, "appPreferences", "currentDate", currentDate);
+			SessionManager.saveString(context, "appPreferences", "currentDate", currentDate);
 			SessionManager.putIntPreference(context, "appPreferences", "appUsageSecs", 10);
 			returned = 10;
 		}

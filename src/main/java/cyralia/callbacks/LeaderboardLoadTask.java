@@ -6,7 +6,7 @@ import app.grpc.client.GrpcResult;
 import app.messages.LeaderBoardResponse;
 import app.util.Utils;
 
-import app.common.session.helpers.SessionManager;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.cyralia.LeaderBoard;
 
@@ -41,11 +41,11 @@ public class LeaderboardLoadTask extends AsyncTask {
         GrpcResult result = (GrpcResult) o;
         super.onPostExecute(result);
         // Progress is hidden before any branch, so it goes away on every outcome.
-        LeaderBoard.hideProgress(board);
+        LeaderBoard.hideProgressDialog(board);
         if (result != null) {
             // A transport exception takes precedence over a server error.
             if (result.exception != null) {
-                SessionManager.showMessage(board, "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
+                SessionManager.showMessageDialog(board, "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
             }
             else {
                 if (result.error == null) {
@@ -59,20 +59,20 @@ public class LeaderboardLoadTask extends AsyncTask {
                             board.leaderboardList.setAdapter(board.leaderboardAdapter);
                         }
                     } else {
-                        SessionManager.showMessage(board, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
+                        SessionManager.showMessageDialog(board, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
                     }
                 } else {
                     Utils.showGrpcError(board, result);
                 }
             }
         } else {
-            SessionManager.showMessage(board, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
+            SessionManager.showMessageDialog(board, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
         }
     }
 
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-        LeaderBoard.showProgress(board);
+        LeaderBoard.showProgressDialog(board);
     }
 }

@@ -2,7 +2,7 @@ package cyralia.callbacks;
 
 import android.util.Log;
 
-import app.text.format.util.TextBuilder;
+import app.text.TextBuilder;
 
 import com.bravalin.cyralia.GameCyraLia;
 import com.startapp.sdk.adsbase.Ad;

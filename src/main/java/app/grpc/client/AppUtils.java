@@ -13,11 +13,12 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.TextView;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.core.session.util.SessionManager;
 
-import c.f.b.c.c.g_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import com.bravalin.gogalogin.R;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -52,7 +53,7 @@ public class AppUtils {
     public static boolean hasPhonePermission(Context context) {
         String[] permissions = {Manifest.permission.READ_PHONE_STATE};
         for (int i = 0; i < permissions.length; i++) {
-            if (a_2.a(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -77,7 +78,7 @@ public class AppUtils {
             // When ad tracking is limited, a new random UUID is returned on every call, so the
             // value is not stable across calls.
             advertisingId = (adInfo.isLimitAdTrackingEnabled()) ? generateUuid() : adInfo.getId();
-        } catch (IOException | g_2 e) {
+        } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             advertisingId = generateUuid();
         }
         return advertisingId;
@@ -245,8 +246,8 @@ public class AppUtils {
         if (activity != null) {
             final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
             firebaseAnalytics.setCurrentScreen(activity, screenName, null);
-            firebaseAnalytics.a(true);
-            firebaseAnalytics.a(2000L);
+            firebaseAnalytics.setAnalyticsCollectionEnabled(true);
+            firebaseAnalytics.setSessionTimeoutDuration(2000L);
         }
     }
 }

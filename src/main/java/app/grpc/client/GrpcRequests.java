@@ -2,28 +2,28 @@ package app.grpc.client;
 
 import android.content.Context;
 
-import account.AccountGrpc;
-import account.AppUsageRequest;
-import account.AppUsageResponse;
-import account.ChangePasswordRequest;
-import account.FetchBalanceRequest;
-import account.FetchHistoryRequest;
-import account.FetchProfileRequest;
-import account.FetchProfileResponse;
-import account.SimpleResult;
-import account.SuccessResult;
-import account.TransferFundsRequest;
-import account.TypedRequestA;
-import account.TypedRequestB;
-import account.TypedRequestC;
-import account.TypedResponse;
-import account.UpdateNameRequest;
-import account.UpdateNameResponse;
-import account.UserData;
+import app.proto.AddReferralRequest;
+import app.proto.AddReferralResponse;
+import app.proto.AppUsageRequest;
+import app.proto.AppUsageResponse;
+import app.proto.AuthResponse;
+import app.proto.EmailVerifyRequest;
+import app.proto.EmailVerifyResponse;
+import app.proto.Empty;
+import app.proto.RecoverRequest;
+import app.proto.RecoverVerifyRequest;
+import app.proto.RegisterFacebookRequest;
+import app.proto.RegisterGoogleRequest;
+import app.proto.RegisterRequest;
+import app.proto.SimpleResult;
+import app.proto.SuccessResult;
+import app.proto.UpdatePasswordRequest;
+import app.proto.UserData;
+import app.proto.UserServiceMethods;
 
 import app.core.session.util.SessionManager;
 
-import c.f.b.c.c.o.b0.c_2;
+import io.grpc.stub.MetadataUtils;
 
 import currency.CurrencyGrpc;
 import currency.ExchangeCurrencyRequest;
@@ -39,7 +39,7 @@ import device.RemoveDeviceRequest;
 import device.UserInfoRequest;
 import device.UserInfoResponse;
 
-import e.a.b0;
+import io.grpc.ManagedChannel;
 
 import app.messages.GameGrpc;
 import app.messages.UsePowerResponse;
@@ -68,7 +68,7 @@ public class GrpcRequests {
             // goes out with every call that stub makes.
             Metadata header = SessionManager.createHeaderWithoutJwt(context);
             DeviceGrpc.DeviceStub stub =
-                    c_2.a(DeviceGrpc.newStub(SessionManager.getChannel()),
+                    MetadataUtils.attachHeaders(DeviceGrpc.newStub(SessionManager.getChannel()),
                             header);
             UserInfoRequest.Builder builder =
                     UserInfoRequest.newBuilder().setUserId(userId);
@@ -96,10 +96,10 @@ public class GrpcRequests {
         try {
             Metadata header =
                     SessionManager.createAuthHeader(context, userId);
-            b0 channel = SessionManager.getChannel();
+            ManagedChannel channel = SessionManager.getChannel();
             AppUtils.Logger.d2("getUserPoints: " + userId);
             PointsGrpc.PointsStub stub =
-                    c_2.a(PointsGrpc.newStub(channel),
+                    MetadataUtils.attachHeaders(PointsGrpc.newStub(channel),
                             header);
 
             // No fields are set on this request; the server identifies the user from the auth
@@ -128,10 +128,10 @@ public class GrpcRequests {
         try {
             Metadata header =
                     SessionManager.createHeaderWithoutJwt(context);
-            AccountGrpc.AccountStub stub =
-                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()), header);
-            TransferFundsRequest transferFundsRequest =
-                    TransferFundsRequest
+            UserServiceMethods.UserServiceStub stub =
+                    MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()), header);
+            RecoverVerifyRequest transferFundsRequest =
+                    RecoverVerifyRequest
                             .newBuilder()
                             .setSender(sender)
                             .setRecipient(recipient)
@@ -142,7 +142,7 @@ public class GrpcRequests {
             // exceptions.
             SuccessResult response =
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
-                            AccountGrpc.getTransferFundsMethod(),
+                            UserServiceMethods.getRecoverVerifyMethod(),
                             stub.getCallOptions(), transferFundsRequest);
             res.response = response;
         } catch (StatusRuntimeException e) {
@@ -167,12 +167,12 @@ public class GrpcRequests {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header = SessionManager.createAuthHeader(context, userId);
-            b0 channel = SessionManager.getChannel();
+            ManagedChannel channel = SessionManager.getChannel();
             // The three values are joined with no separator, so "COIN", 5.0 and "GEM" log as
             // "COIN5.0GEM".
             AppUtils.Logger.d2("exchangeCurrencyExchange: " + from + amount + to);
             CurrencyGrpc.CurrencyStub stub =
-                    c_2.a(CurrencyGrpc.newStub(channel), header);
+                    MetadataUtils.attachHeaders(CurrencyGrpc.newStub(channel), header);
             ExchangeCurrencyRequest.Builder builder =
                     ExchangeCurrencyRequest.newBuilder()
                             .setAmount(amount)
@@ -206,7 +206,7 @@ public class GrpcRequests {
             Metadata header =
                     SessionManager.createAuthHeader(context, userId);
             GameGrpc.GameStub stub =
-                    c_2.a(GameGrpc.newStub(SessionManager.getChannel()),
+                    MetadataUtils.attachHeaders(GameGrpc.newStub(SessionManager.getChannel()),
                             header);
 
             app.messages.UsePowerRequest.Builder powerRequest= app.messages.UsePowerRequest.newBuilder();
@@ -235,8 +235,8 @@ public class GrpcRequests {
         try {
             Metadata header =
                     SessionManager.createAuthHeader(context, userId);
-            AccountGrpc.AccountStub stub =
-                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()),
+            UserServiceMethods.UserServiceStub stub =
+                    MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()),
                             header);
             AppUsageRequest.Builder builder =
                     AppUsageRequest.newBuilder();
@@ -245,7 +245,7 @@ public class GrpcRequests {
             AppUsageRequest privateAppUsageRequest = builder.build();
             AppUsageResponse appUsageResponse =
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
-                            AccountGrpc.getAppUsageMethod(),
+                            UserServiceMethods.getAppUsageMethod(),
                             stub.getCallOptions(), privateAppUsageRequest);
             AppUtils.Logger.d2("AppUsage: " + appUsageResponse.getMessage());
             res.response = appUsageResponse;
@@ -271,18 +271,18 @@ public class GrpcRequests {
         try {
             Metadata header =
                     SessionManager.createAuthHeader(context, userId);
-            AccountGrpc.AccountStub stub =
-                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()),
+            UserServiceMethods.UserServiceStub stub =
+                    MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()),
                             header);
-            ChangePasswordRequest.Builder builder = ChangePasswordRequest.newBuilder();
+            UpdatePasswordRequest.Builder builder = UpdatePasswordRequest.newBuilder();
             builder.setOldPassword(oldPassword);
             builder.setNewPassword(newPassword);
             // The variable name is reused from logAppUsage, but this object is a
-            // ChangePasswordRequest.
-            ChangePasswordRequest privateAppUsageRequest = builder.build();
+            // UpdatePasswordRequest.
+            UpdatePasswordRequest privateAppUsageRequest = builder.build();
             SimpleResult simpleResult =
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
-                            AccountGrpc.getChangePasswordMethod(),
+                            UserServiceMethods.getUpdatePasswordMethod(),
                             stub.getCallOptions(), privateAppUsageRequest);
             AppUtils.Logger.d2("passwordChange: "+ simpleResult.getMessage());
             res.response = simpleResult;
@@ -307,15 +307,15 @@ public class GrpcRequests {
         try {
             Metadata header =
                     SessionManager.createAuthHeader(context, userId);
-            AccountGrpc.AccountStub stub =
-                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()),
+            UserServiceMethods.UserServiceStub stub =
+                    MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()),
                             header);
-            FetchHistoryRequest.Builder builder =
-                    FetchHistoryRequest.newBuilder()
+            RecoverRequest.Builder builder =
+                    RecoverRequest.newBuilder()
                             .setUserId(requestUserId);
-            FetchHistoryRequest fetchHistoryRequest = builder.build();
+            RecoverRequest fetchHistoryRequest = builder.build();
             SuccessResult successResult = ClientCalls.blockingUnaryCall(stub.getChannel(),
-                    AccountGrpc.getFetchHistoryMethod(),
+                    UserServiceMethods.getRecoverMethod(),
                     stub.getCallOptions(), fetchHistoryRequest);
             res.response = successResult;
         } catch (StatusRuntimeException e) {
@@ -336,15 +336,15 @@ public class GrpcRequests {
         try {
             Metadata header =
                     SessionManager.createAuthHeader(context, userId);
-            AccountGrpc.AccountStub stub =
-                    c_2.a(AccountGrpc.newStub(SessionManager.getChannel()), header);
-            FetchProfileRequest fetchProfileRequest =
-                    FetchProfileRequest.newBuilder()
+            UserServiceMethods.UserServiceStub stub =
+                    MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()), header);
+            AddReferralRequest fetchProfileRequest =
+                    AddReferralRequest.newBuilder()
                             .setUserId(profileId)
                             .build();
-            FetchProfileResponse fetchProfileResponse =
+            AddReferralResponse fetchProfileResponse =
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
-                            AccountGrpc.getFetchProfileMethod(),
+                            UserServiceMethods.getAddReferralMethod(),
                             stub.getCallOptions(),
                             fetchProfileRequest);
             res.response = fetchProfileResponse;
@@ -363,14 +363,14 @@ public class GrpcRequests {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header = SessionManager.createHeaderWithoutJwt(context);
-            AccountGrpc.AccountStub stub = c_2.a(AccountGrpc.newStub(
+            UserServiceMethods.UserServiceStub stub = MetadataUtils.attachHeaders(UserServiceMethods.newStub(
                     SessionManager.getChannel()),
                     header);
-            UpdateNameRequest.Builder builder = UpdateNameRequest.newBuilder();
+            EmailVerifyRequest.Builder builder = EmailVerifyRequest.newBuilder();
             builder.setName(userName).setUserId(userId);
-            UpdateNameRequest updateNameRequest = builder.build();
-            UpdateNameResponse updateNameResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
-                    AccountGrpc.getUpdateNameMethod(),
+            EmailVerifyRequest updateNameRequest = builder.build();
+            EmailVerifyResponse updateNameResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
+                    UserServiceMethods.getEmailVerifyMethod(),
                     stub.getCallOptions(),
                     updateNameRequest);
             res.response = updateNameResponse;
@@ -391,15 +391,15 @@ public class GrpcRequests {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header = SessionManager.createAuthHeader(context, userId);
-            AccountGrpc.AccountStub stub =
-                    c_2.a(AccountGrpc.newStub(
+            UserServiceMethods.UserServiceStub stub =
+                    MetadataUtils.attachHeaders(UserServiceMethods.newStub(
                             SessionManager.getChannel()),
                             header);
-            FetchBalanceRequest.Builder builder =
-                    FetchBalanceRequest.newBuilder();
-            FetchBalanceRequest fetchBalanceRequest = builder.build();
+            Empty.Builder builder =
+                    Empty.newBuilder();
+            Empty fetchBalanceRequest = builder.build();
             UserData userData = ClientCalls.blockingUnaryCall(stub.getChannel(),
-                    AccountGrpc.getFetchBalanceMethod(), stub.getCallOptions(), fetchBalanceRequest);
+                    UserServiceMethods.getGetMethod(), stub.getCallOptions(), fetchBalanceRequest);
             res.response = userData;
         } catch (StatusRuntimeException e) {
             res.error = e;
@@ -419,7 +419,7 @@ public class GrpcRequests {
         try {
             Metadata header = SessionManager.createAuthHeader(context, userId);
             CurrencyGrpc.CurrencyStub stub =
-                    c_2.a(CurrencyGrpc.newStub(
+                    MetadataUtils.attachHeaders(CurrencyGrpc.newStub(
                             SessionManager.getChannel()),
                             header);
             FetchRewardsRequest.Builder builder =
@@ -448,35 +448,35 @@ public class GrpcRequests {
         try {
             Metadata header = SessionManager.createHeaderWithoutJwt(context);
 
-            AccountGrpc.AccountStub stub =
-                    c_2.a(
-                            AccountGrpc.newStub(SessionManager.getChannel()),
+            UserServiceMethods.UserServiceStub stub =
+                    MetadataUtils.attachHeaders(
+                            UserServiceMethods.newStub(SessionManager.getChannel()),
                             header
                     );
 
             // This stays null when index matches no branch, so callers must null-check response
             // even when error and exception are also null.
-            TypedResponse response = null;
+            AuthResponse response = null;
 
             if (index == 1) {
-                TypedRequestA typedRequestA = TypedRequestA.newBuilder()
+                RegisterGoogleRequest typedRequestA = RegisterGoogleRequest.newBuilder()
                         .setData(userId)
                         .build();
 
                 response = ClientCalls.blockingUnaryCall(
                         stub.getChannel(),
-                        AccountGrpc.getTypedRequestAMethod(),
+                        UserServiceMethods.getRegisterGoogleMethod(),
                         stub.getCallOptions(),
                         typedRequestA
                 );
             } else if (index == 2) {
-                TypedRequestB typedRequestB = TypedRequestB.newBuilder()
+                RegisterFacebookRequest typedRequestB = RegisterFacebookRequest.newBuilder()
                         .setData(userId)
                         .build();
 
                 response = ClientCalls.blockingUnaryCall(
                         stub.getChannel(),
-                        AccountGrpc.getTypedRequestBMethod(),
+                        UserServiceMethods.getRegisterFacebookMethod(),
                         stub.getCallOptions(),
                         typedRequestB
                 );
@@ -488,7 +488,7 @@ public class GrpcRequests {
                 // sends a, b and c.
                 AppUtils.Logger.d2(strings[0] + ":" + strings[1] + ":" + strings[2]);
 
-                TypedRequestC typedRequestC = TypedRequestC.newBuilder()
+                RegisterRequest typedRequestC = RegisterRequest.newBuilder()
                         .setFirst(strings[0])
                         .setSecond(strings[1])
                         .setThird(strings[2])
@@ -497,7 +497,7 @@ public class GrpcRequests {
 
                 response = ClientCalls.blockingUnaryCall(
                         stub.getChannel(),
-                        AccountGrpc.getTypedRequestCMethod(),
+                        UserServiceMethods.getRegisterMethod(),
                         stub.getCallOptions(),
                         typedRequestC
                 );
@@ -528,7 +528,7 @@ public class GrpcRequests {
             // caught below as a plain exception.
             header.put(Metadata.Key.of("fcm-device-token", Metadata.ASCII_STRING_MARSHALLER), token);
             DeviceGrpc.DeviceStub stub =
-                    c_2.a(DeviceGrpc.newStub(
+                    MetadataUtils.attachHeaders(DeviceGrpc.newStub(
                             SessionManager.getChannel()),
                             header);
 

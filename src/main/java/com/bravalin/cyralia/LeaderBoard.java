@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.game.LoadTask;
-import com.app.game.adapter.LeaderboardAdapter;
+import cyralia.adapters.ScoreAdapter;
+import cyralia.callbacks.LeaderboardLoadTask;
 import app.util.Point3D;
 import app.util.Utils;
 import app.util.Utils.DebugLog;
 import app.grpc.client.AppUtils;
 import app.grpc.client.GrpcRequests;
-import com.data.prefs.session.SessionManager;
-import com.shared.core.text.TextBuilder;
+import app.core.session.util.SessionManager;
+import app.text.TextBuilder;
 
 import com.bravalin.gogalogin.Util.ProgressBarCustom.RotateLoading;
 
@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import model.PointEntry;
-import model.UserPoints;
+import points.GetUserPointsResponse;
+import points.UserPoint;
 
 /**
  * Shows the player's token, coin and gem totals and charts next to a leaderboard list. Both are
@@ -45,7 +45,7 @@ import model.UserPoints;
 public class LeaderBoard extends AppCompatActivity {
 
     public RecyclerView leaderboardList;
-    public LeaderboardAdapter leaderboardAdapter;
+    public ScoreAdapter leaderboardAdapter;
     public Button backButton;
     public Toolbar toolbar;
     public TextView gemText, coinText, tokenText, dateText;
@@ -85,13 +85,13 @@ public class LeaderBoard extends AppCompatActivity {
     @SuppressLint("StaticFieldLeak")
     public void loadUserPoints(){
         errorMessage = "";
-        userPointsTask = new AsyncTask<String, String, UserPoints>() {
+        userPointsTask = new AsyncTask<String, String, GetUserPointsResponse>() {
 
             @Override
-            public UserPoints doInBackground(String... strings) {
-                UserPoints userPoints = null;
+            public GetUserPointsResponse doInBackground(String... strings) {
+                GetUserPointsResponse userPoints = null;
                 try {
-                    String authKey = SessionManager.getSharedPref(LeaderBoard.this, "sharedPrefLogin", "editorAuthKey");
+                    String authKey = SessionManager.getPreference(LeaderBoard.this, "sharedPrefLogin", "editorAuthKey");
                     userPoints = GrpcRequests.getUserPoints(LeaderBoard.this, authKey);
                 } catch (Exception e) {
                     DebugLog.log(TextBuilder.create("doInBackground getUserPoints: ").append(e.getMessage()).toString());
@@ -102,22 +102,22 @@ public class LeaderBoard extends AppCompatActivity {
             }
 
             @Override
-            public void onPostExecute(UserPoints userPoints) {
+            public void onPostExecute(GetUserPointsResponse userPoints) {
                 super.onPostExecute(userPoints);
                 if(userPoints != null){
                     // An empty entry list is not an error. All three counters show 0 and no charts
                     // are drawn.
-                    if(userPoints.entries.size() != 0){
+                    if(userPoints.points.size() != 0){
 
-                        List<PointEntry> uPoints;
-                        // Each entry is keyed by its key string, so if the same key appears twice
-                        // the later entry wins. x, y and z go into the charts, and z is also the
+                        List<UserPoint> uPoints;
+                        // Each entry is keyed by its currency type, so if the same type appears twice
+                        // the later entry wins. x, y and z are kept by SessionManager, and z is also the
                         // whole-number count shown.
                         Map<String, Point3D> userPointsMap = new HashMap<String, Point3D>();
 
-                        uPoints = userPoints.entries;
+                        uPoints = userPoints.points;
                         for(int j =0; j < uPoints.size(); j++){
-                            userPointsMap.put(uPoints.get(j).key, new Point3D(uPoints.get(j).x, uPoints.get(j).y, uPoints.get(j).z));
+                            userPointsMap.put(uPoints.get(j).currencyType, new Point3D(uPoints.get(j).x, uPoints.get(j).y, uPoints.get(j).z));
                         }
 
                         // Assumes TOKEN, COIN and GEM are all present. A missing key makes get
@@ -129,9 +129,9 @@ public class LeaderBoard extends AppCompatActivity {
                         coinText.setText(String.valueOf(cn));
                         gemText.setText(String.valueOf(gm));
 
-                        SessionManager.drawTokenChart(LeaderBoard.this, (float)userPointsMap.get("TOKEN").x, (float)userPointsMap.get("TOKEN").y, (float)userPointsMap.get("TOKEN").z, userPoints.date);
-                        SessionManager.drawCoinChart(LeaderBoard.this, (float)userPointsMap.get("COIN").x, (float)userPointsMap.get("COIN").y, (float)userPointsMap.get("COIN").z, userPoints.date);
-                        SessionManager.drawGemChart(LeaderBoard.this, (float)userPointsMap.get("GEM").x, (float)userPointsMap.get("GEM").y, (float)userPointsMap.get("GEM").z, userPoints.date);
+                        SessionManager.saveTokenPoints(LeaderBoard.this, (float)userPointsMap.get("TOKEN").x, (float)userPointsMap.get("TOKEN").y, (float)userPointsMap.get("TOKEN").z, userPoints.updateTime);
+                        SessionManager.saveCoinPoints(LeaderBoard.this, (float)userPointsMap.get("COIN").x, (float)userPointsMap.get("COIN").y, (float)userPointsMap.get("COIN").z, userPoints.updateTime);
+                        SessionManager.saveGemPoints(LeaderBoard.this, (float)userPointsMap.get("GEM").x, (float)userPointsMap.get("GEM").y, (float)userPointsMap.get("GEM").z, userPoints.updateTime);
                     } else {
                         DebugLog.log("onPostExecute user points: this is null");
                         tokenText.setText(String.valueOf(0));
@@ -177,7 +177,7 @@ public class LeaderBoard extends AppCompatActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy");
         // The leaderboard load and the points load run side by side, with no ordering between
         // them.
-        loadTask = new LoadTask(LeaderBoard.this).execute();
+        loadTask = new LeaderboardLoadTask(LeaderBoard.this).execute();
         String date = formatter.format(new Date());
         dateText.setText(date);
         loadUserPoints();

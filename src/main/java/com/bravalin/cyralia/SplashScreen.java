@@ -12,7 +12,7 @@ import app.login.AuthTokenTask;
 import com.app.login.callback.GameStartCallback;
 import com.app.login.callback.GameStartCallbackRegistry;
 import app.grpc.client.AppUtils;
-import com.data.prefs.session.SessionManager;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.gogalogin.LoginActivity;
 import com.bravalin.gogalogin.PermissionApproval;
@@ -60,7 +60,7 @@ public class SplashScreen extends AppCompatActivity {
         public void run() {
             // The stored key is compared to the text "null", which is what marks a logged-out
             // session here.
-            if(SessionManager.getSharedPref(SplashScreen.this, "sharedPrefLogin", "editorAuthKey").equalsIgnoreCase("null")){
+            if(SessionManager.getPreference(SplashScreen.this, "sharedPrefLogin", "editorAuthKey").equalsIgnoreCase("null")){
                 final SplashScreen ctx = SplashScreen.this;
 
                 // Registered before login starts, so the login flow can launch the game and close
@@ -69,7 +69,7 @@ public class SplashScreen extends AppCompatActivity {
 
                 // This repeats the outer test, so inside this branch it is always true. The
                 // permission and token branch below never runs from here.
-                if(SessionManager.getSharedPref(ctx, "sharedPrefLogin", "editorAuthKey").equalsIgnoreCase("null")) {
+                if(SessionManager.getPreference(ctx, "sharedPrefLogin", "editorAuthKey").equalsIgnoreCase("null")) {
                     AppUtils.playSound(ctx, com.bravalin.gogalogin.R.raw.select);
                     ctx.startActivity(new Intent(ctx, LoginActivity.class));
                 } else {

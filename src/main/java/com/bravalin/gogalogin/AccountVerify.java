@@ -1,6 +1,6 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -20,18 +20,18 @@ import android.widget.TextView;
 import app.grpc.client.AppUtils;
 import app.grpc.client.GrpcRequests;
 import app.grpc.client.GrpcResult;
-import app.data.session.prefs.SessionManager;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.gogalogin.Util.ProgressBarCustom.RotateLoading;
 
-import proto.VerifyEmailResponse;
+import app.proto.EmailVerifyResponse;
 
 /**
  * Verification screen reached either from a link carrying email and token query parameters or by
  * typing both into the form.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public class AccountVerify  extends l_2 {
+public class AccountVerify  extends AppCompatActivity {
     public EditText tokenInput, emailInput;
     public Button verifyButton;
     public TextView termsTextView;
@@ -143,7 +143,7 @@ public class AccountVerify  extends l_2 {
         // Back cannot close the spinner, so it stays until the result handler dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
-        new AsyncTask<String, VerifyEmailResponse, GrpcResult>(){
+        new AsyncTask<String, EmailVerifyResponse, GrpcResult>(){
             @Override
             protected GrpcResult doInBackground(String... strings) {
                 GrpcResult result = null;
@@ -163,12 +163,12 @@ public class AccountVerify  extends l_2 {
                 // non-empty auth key counts as success.
                 if (o != null){
                     if (o.exception != null){
-                        SessionManager.showAlert(AccountVerify.this, "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
+                        SessionManager.showMessageDialog(AccountVerify.this, "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
                     } else if (o.error != null){
                         AppUtils.showGrpcError(AccountVerify.this, o);
                     } else {
                         if (o.response != null){
-                            String tokenSend = ((VerifyEmailResponse) o.response).authKey;
+                            String tokenSend = ((EmailVerifyResponse) o.response).authKey;
                             if (tokenSend != null && !tokenSend.equalsIgnoreCase("")){
                                 // The key is stored before the next screen opens, so that screen
                                 // can already read it.
@@ -177,16 +177,16 @@ public class AccountVerify  extends l_2 {
                                 // returns here.
                                 launchPermissionApproval();
                             } else {
-                                SessionManager.showAlert(AccountVerify.this, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
+                                SessionManager.showMessageDialog(AccountVerify.this, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
                             }
 
                         } else {
-                            SessionManager.showAlert(AccountVerify.this, "goga", "Oops!", "No response from server. Please try again later", "OKAY", "red");
+                            SessionManager.showMessageDialog(AccountVerify.this, "goga", "Oops!", "No response from server. Please try again later", "OKAY", "red");
                         }
 
                     }
                 } else {
-                    SessionManager.showAlert(AccountVerify.this, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
+                    SessionManager.showMessageDialog(AccountVerify.this, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
                 }
                 // Runs on every outcome, so the spinner never outlives the request.
                 dismissDialog();

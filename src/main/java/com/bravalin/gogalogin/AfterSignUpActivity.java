@@ -1,24 +1,24 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
-import a.k.a.e_2;
-import a.k.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import app.core.login.AfterSignUpFragment;
+import app.login.ReferralFragment;
 
 /**
  * Host screen that shows the after-sign-up fragment in its frame as soon as it is created.
  */
-public class AfterSignUpActivity extends l_2 {
-    public void showFragment(e_2 fragment){
+public class AfterSignUpActivity extends AppCompatActivity {
+    public void showFragment(Fragment fragment){
         // Opens a fragment transaction, adds the fragment to the frame and commits it.
-        r fragmentManager = d().a();
-        fragmentManager.a(R.id.afterLoginFrame, fragment);
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.add(R.id.afterLoginFrame, fragment);
         // Add rather than replace, so each call stacks another fragment in the same frame.
-        fragmentManager.a();
+        fragmentManager.commit();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,6 +26,6 @@ public class AfterSignUpActivity extends l_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_postlogin);
-        showFragment(new AfterSignUpFragment());
+        showFragment(new ReferralFragment());
     }
 }

@@ -1,6 +1,6 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,16 +13,16 @@ import android.view.View;
 import android.widget.Button;
 
 import app.grpc.client.AppUtils;
-import app.data.session.prefs.SessionManager;
+import app.core.session.util.SessionManager;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class ContactUs extends l_2 {
+public class ContactUs extends AppCompatActivity {
     public Button gmailButton, facebookButton;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k().a(0.0F);
-        k().c(true);
+        getSupportActionBar().setElevation(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_contact_us);
         gmailButton = findViewById(R.id.contactgmail);
         facebookButton =  findViewById(R.id.contactFacebook);

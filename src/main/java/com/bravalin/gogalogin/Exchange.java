@@ -1,6 +1,6 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -25,30 +25,30 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.core.login.CoinLoadTask;
+import app.login.ExchangeRatesTask;
 import app.grpc.client.AppUtils;
 import app.grpc.client.GrpcRequests;
 import app.grpc.client.GrpcResult;
-import app.grpc.client.Vector3;
-import app.data.session.util.SessionManager;
+import app.util.Point3D;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.gogalogin.Util.ProgressBarCustom.RotateLoading;
 
-import exchangeapi.ExchangeResponse;
+import currency.ExchangeCurrencyResponse;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import userpoints.UserPoint;
-import userpoints.UserPointsResponse;
+import points.GetUserPointsResponse;
+import points.UserPoint;
 
 /**
  * Screen for converting one currency type into another. The from spinner picks the source, the to
  * spinner picks the target, and the text field holds the amount. Every change re-derives the
  * rounded cost, the converted amount and a summary line from the three rate fields.
  */
-public class Exchange extends l_2 {
+public class Exchange extends AppCompatActivity {
   public static final String TAG = Exchange.class.getName();
 
   public Map<String, Integer> coinIcons = new HashMap<>();
@@ -63,8 +63,8 @@ public class Exchange extends l_2 {
   public String fromCurrencyString, toCurrencyString;
   public long fromCurrencyValue;
   /**
-   * Rates start at 0 and are only ever passed to AppUtils here. Nothing in this class assigns
-   * them, so previews computed before they are set use zeros.
+   * Rates start at 0 until ExchangeRatesTask sets them from the server's answer, so previews
+   * computed before then use zeros.
    */
   public int token_to_coin_rate, coin_to_gem_rate, token_to_gem_rate;
   public ProgressDialog progressDialog;
@@ -77,8 +77,8 @@ public class Exchange extends l_2 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    k().a(0.0F);
-    k().c(true);
+    getSupportActionBar().setElevation(0.0F);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     setContentView(R.layout.activity_exchange);
     fromCurrencySpinner = findViewById(R.id.fromSpinner);
     toCurrencySpinner = findViewById(R.id.toSpinner);
@@ -93,7 +93,7 @@ public class Exchange extends l_2 {
 
     // Loads coin data in the background. Its results arrive after the listeners below are already
     // attached.
-    new CoinLoadTask(this).execute();
+    new ExchangeRatesTask(this).execute();
 
     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
     imm.showSoftInput(fromCurrencyValueEditText, 0);
@@ -403,7 +403,7 @@ public class Exchange extends l_2 {
             GrpcResult grpcResult = null;
             try {
               String authKey =
-                  SessionManager.readPreference(Exchange.this, "sharedPrefLogin", "editorAuthKey");
+                  SessionManager.getPreference(Exchange.this, "sharedPrefLogin", "editorAuthKey");
               grpcResult =
                   GrpcRequests.exchangeCurrency(
                       Exchange.this, authKey, source, convertedValue, dest);
@@ -434,8 +434,8 @@ public class Exchange extends l_2 {
                     "red");
               } else if (result.error == null) {
 
-                if (result.data != null) {
-                  ExchangeResponse response = (ExchangeResponse) result.data;
+                if (result.response != null) {
+                  ExchangeCurrencyResponse response = (ExchangeCurrencyResponse) result.response;
                   Log.d(TAG, "Store Exchange " + response.code + ":" + response.message);
                   SessionManager.showMessageDialog(
                       Exchange.this,
@@ -547,14 +547,14 @@ public class Exchange extends l_2 {
 
   @SuppressLint("StaticFieldLeak")
   public void loadUserPoints() {
-    AsyncTask<String, Void, UserPointsResponse> loadUserPoints =
-        new AsyncTask<String, Void, UserPointsResponse>() {
+    AsyncTask<String, Void, GetUserPointsResponse> loadUserPoints =
+        new AsyncTask<String, Void, GetUserPointsResponse>() {
           @Override
-          public UserPointsResponse doInBackground(String... strings) {
-            UserPointsResponse userPointResponse = null;
+          public GetUserPointsResponse doInBackground(String... strings) {
+            GetUserPointsResponse userPointResponse = null;
             try {
               String authKey =
-                  SessionManager.readPreference(Exchange.this, "sharedPrefLogin", "editorAuthKey");
+                  SessionManager.getPreference(Exchange.this, "sharedPrefLogin", "editorAuthKey");
               userPointResponse = GrpcRequests.getUserPoints(Exchange.this, authKey);
             } catch (Exception e) {
               AppUtils.Logger.d2(" doInBackground getUserPoints: " + e.getMessage());
@@ -563,7 +563,7 @@ public class Exchange extends l_2 {
           }
 
           @Override
-          public void onPostExecute(UserPointsResponse response) {
+          public void onPostExecute(GetUserPointsResponse response) {
             super.onPostExecute(response);
             if (response != null) {
               if (response.points.size() != 0) {
@@ -573,12 +573,12 @@ public class Exchange extends l_2 {
 
                 // When a currency type repeats, the last entry wins. If any of TOKEN, COIN or GEM
                 // is missing, get() returns null and the field access throws.
-                Map<String, Vector3> pointmap = new HashMap<String, Vector3>();
+                Map<String, Point3D> pointmap = new HashMap<String, Point3D>();
 
                 for (int i = 0; i < points.size(); i++)
                   pointmap.put(
                       points.get(i).currencyType,
-                      new Vector3(points.get(i).x, points.get(i).y, points.get(i).z));
+                      new Point3D(points.get(i).x, points.get(i).y, points.get(i).z));
 
                 double tokenLimit = pointmap.get("TOKEN").z;
                 double coinLimit = pointmap.get("COIN").z;

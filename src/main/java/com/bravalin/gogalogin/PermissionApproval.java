@@ -1,6 +1,8 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -24,7 +26,7 @@ import android.widget.Toast;
 
 import app.login.FullNameTask;
 import app.grpc.client.AppUtils;
-import app.data.session.util.SessionManager;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.gogalogin.Util.ProgressBarCustom.RotateLoading;
 
@@ -36,7 +38,7 @@ import java.util.List;
  * app's settings page when the phone permission is still denied.
  */
 @SuppressLint("StaticFieldLeak")
-public class PermissionApproval extends l_2 {
+public class PermissionApproval extends AppCompatActivity {
 
   /**
    * Request code used to recognise this screen's permission result in onRequestPermissionsResult.
@@ -54,7 +56,7 @@ public class PermissionApproval extends l_2 {
   };
   /**
    * Polls every 500 ms. Once more than 5000 ms has built up, it closes the loader and moves on: to
-   * AfterSignUpActivity on first launch, otherwise to SessionManager.continueAfterPermissions.
+   * AfterSignUpActivity on first launch, otherwise to SessionManager.goToHome.
    */
   public Runnable waitRunnable = new Runnable() {
     @Override
@@ -68,7 +70,7 @@ public class PermissionApproval extends l_2 {
                   new Intent(PermissionApproval.this, AfterSignUpActivity.class);
           startActivity(homeIntent);
         }else {
-          SessionManager.continueAfterPermissions();
+          SessionManager.goToHome();
         }
       } else {
         handler.postDelayed(waitRunnable, 500);
@@ -158,12 +160,12 @@ public class PermissionApproval extends l_2 {
     // Asks only for what has not been granted yet, so all missing permissions go out in a single
     // prompt.
     for (int i = 0; i < requiredPermissions.length; i++) {
-      if (a.h.b.a_2.a(this, requiredPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, requiredPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
         missingList.add(requiredPermissions[i]);
       }
     }
     String[] missingArray = missingList.toArray(new String[missingList.size()]);
-    a.h.a.a_2.a(this, missingArray, OURPERMISSIONSLOTS);
+    ActivityCompat.requestPermissions(this, missingArray, OURPERMISSIONSLOTS);
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
-import a.s.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,11 +20,11 @@ import android.widget.Toast;
 
 import app.grpc.client.AppUtils;
 
-import c.b.a.j_2;
-import c.b.a.s.e_2;
-import c.d.q0.b.h_2;
+import app.core.session.util.SessionManager;
+import app.proto.UserData;
 
-import model.UserData;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -35,7 +34,7 @@ import java.io.IOException;
  * Screen showing the signed-in user's profile read-only, with a gallery image picked through
  * onActivityResult held as PNG bytes.
  */
-public class Profile extends l_2{
+public class Profile extends AppCompatActivity{
 
     public Spinner genderSpinner;
     public TextView userNameText;
@@ -90,10 +89,10 @@ public class Profile extends l_2{
         super.onCreate(savedInstanceState);
         // The action bar elevation is set to zero before the layout is inflated, and the up arrow
         // is enabled so the home item reaches onOptionsItemSelected.
-        k().a(0.0F);
-        k().c(true);
+        getSupportActionBar().setElevation(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_profile);
-        k().a("Profile");
+        getSupportActionBar().setTitle("Profile");
         genderSpinner = (Spinner) findViewById(R.id.spinnerGender);
         userNameText = (TextView) findViewById(R.id.userName);
         levelText = (TextView) findViewById(R.id.level);
@@ -108,11 +107,11 @@ public class Profile extends l_2{
         genderSpinner.setAdapter(adapter);
         // A null profile leaves every field at its layout default, but the fields are still
         // disabled below.
-        final UserData profile = h_2.b(this);
+        final UserData profile = SessionManager.getUserDetails(this);
         if(profile != null) {
-            String userName = profile.e;
+            String userName = profile.fullName;
             if(!TextUtils.isEmpty(userName)) {
-                userNameText.setText(profile.e);
+                userNameText.setText(profile.fullName);
             }
             // The level is read from shared preferences rather than the profile; zero, the default
             // when the key is missing, hides the level text.
@@ -121,47 +120,13 @@ public class Profile extends l_2{
                 String level = String.valueOf("LEVEL " + levelNumber);
                 levelText.setText(level);
             }
-            String imageUrl = profile.n;
+            String imageUrl = profile.imageUrl;
             if(!TextUtils.isEmpty(imageUrl)) {
-                e_2 options = new e_2();
-                options.b(R.drawable.ic_profile);
-                // The image load is built step by step so the request options can be adjusted to
-                // the view's scale type before the target is created.
-                j_2 requestBuilder = c.b.a.c_2.c(this).a(this).a(imageUrl);
-                requestBuilder.a(options);
-                ImageView view = profileImage;
-                c.b.a.u.h_2.a();
-                u.a(view, "Argument must not be null");
-                c.b.a.s.e_2 requestOptions = requestBuilder.f;
-                // The options are cloned before adjusting, so the shared options object is never
-                // changed; flag 2048 and field n decide whether the scale type is applied at all.
-                if (!requestOptions.a(2048) && requestOptions.n && view.getScaleType() != null) {
-                    switch (view.getScaleType()) {
-                        case CENTER_CROP:
-                            requestOptions = requestOptions.clone().e();
-                            break;
-                        case CENTER_INSIDE:
-                            requestOptions = requestOptions.clone().f();
-                            break;
-                        case FIT_XY:
-                            requestOptions = requestOptions.clone().f();
-                            break;
-                        case FIT_START:
-                        case FIT_END:
-                        case FIT_CENTER:
-                            requestOptions = requestOptions.clone().g();
-                            break;
-                        default:
-                            break;
-                    }
-                }
-                c.b.a.e_2 engine = requestBuilder.e;
-                Class transcodeClass = requestBuilder.c_4;
-                // Starts the load with a target built from the engine for this view and transcode
-                // class.
-                requestBuilder.a(engine.c.a(view, transcodeClass), null, requestOptions);
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.ic_profile);
+                Glide.with(this).load(imageUrl).apply(options).into(profileImage);
             }
-            String accountProvider = profile.i;
+            String accountProvider = profile.loginMethod;
             // Provider names are compared case-insensitively; any provider other than Facebook or
             // Google keeps whatever background the layout gave.
             if(TextUtils.isEmpty(accountProvider)) {
@@ -176,15 +141,15 @@ public class Profile extends l_2{
             if(!TextUtils.isEmpty(userName)) {
                 userNameEditText.setText(userName);
             }
-            String email = profile.g;
+            String email = profile.email;
             if(!TextUtils.isEmpty(email)) {
                 emailEditText.setText(email);
             }
-            String dob = profile.j_3;
+            String dob = profile.dateOfBirth;
             if(!TextUtils.isEmpty(dob)) {
                 dateOfBirthEditText.setText(dob);
             }
-            String genderText = profile.k;
+            String genderText = profile.gender;
             AppUtils.Logger.d2("genderText: " + genderText);
             // Spinner positions 0, 1 and 2 follow the order of R.array.gender; an unrecognised
             // gender keeps the current selection.
@@ -197,7 +162,7 @@ public class Profile extends l_2{
                     genderSpinner.setSelection(2);
                 }
             }
-            String phone = profile.l;
+            String phone = profile.mobileNumber;
             if(!TextUtils.isEmpty(phone)) {
                 phoneEditText.setText(phone);
             }

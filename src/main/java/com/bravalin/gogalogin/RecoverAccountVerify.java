@@ -1,6 +1,6 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import com.bravalin.gogalogin.Util.ProgressBarCustom.RotateLoading;
 /**
  * Password reset screen, filled in from a deep link that carries email and token query parameters.
  */
-public class RecoverAccountVerify extends l_2{
+public class RecoverAccountVerify extends AppCompatActivity{
 
     public EditText passwordEditText;
     public EditText emailEditText;

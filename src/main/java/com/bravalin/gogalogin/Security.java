@@ -1,6 +1,6 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.graphics.Color;
@@ -15,14 +15,14 @@ import android.widget.EditText;
 import app.login.PasswordChangeTask;
 import app.grpc.client.AppUtils;
 
-import c.d.q0.b.h_2;
+import app.core.session.util.SessionManager;
 
 import com.bravalin.gogalogin.Util.ProgressBarCustom.RotateLoading;
 
 /**
  * Password change screen; accounts linked to an external provider cannot use it.
  */
-public class Security extends l_2 {
+public class Security extends AppCompatActivity {
 
     public EditText currentPasswordEditText;
     public EditText newPasswordEditText;
@@ -44,8 +44,8 @@ public class Security extends l_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k().a(0.0F);
-        k().c(true);
+        getSupportActionBar().setElevation(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_security);
         currentPasswordEditText = (EditText) findViewById(R.id.currentPassword);
         newPasswordEditText = (EditText) findViewById(R.id.newPassword);
@@ -88,9 +88,9 @@ public class Security extends l_2 {
             }
         });
 
-        // h_2.b(this) must not return null here, or this throws. A non-empty account value i means
+        // getUserDetails must not return null here, or this throws. A non-empty login method means
         // a provider account, so the fields and the button are made unfocusable.
-        String account = h_2.b(this).i;
+        String account = SessionManager.getUserDetails(this).loginMethod;
         AppUtils.Logger.d2("Account: " + account);
         if (account != null && !account.equalsIgnoreCase("")) {
             AppUtils.Logger.d2("Account: ");

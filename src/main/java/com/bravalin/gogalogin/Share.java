@@ -1,6 +1,6 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -19,15 +19,17 @@ import android.widget.Toast;
 import app.login.UserDataTask;
 import app.grpc.client.AppUtils;
 
-import c.d.q0.b.h_2;
-import c.d.q0.c.e_2;
-import c.d.q0.c.f_2;
+import app.core.session.util.SessionManager;
+
+import com.facebook.share.model.ShareHashtag;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 
 /**
  * Sharing screen for the store link and the referral code; one click handler serves every button
  * and icon.
  */
-public class Share extends l_2 implements View.OnClickListener {
+public class Share extends AppCompatActivity implements View.OnClickListener {
     public TextView referralCodeText;
     public Button copyLinkButton;
     public Button copyReferralButton;
@@ -51,8 +53,8 @@ public class Share extends l_2 implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k().a(0.0F);
-        k().c(true);
+        getSupportActionBar().setElevation(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_share);
         referralCodeText = (TextView) findViewById(R.id.referralCode);
         TextView gogaDownloadUrl = (TextView) findViewById(R.id.gogaDownloadUrl);
@@ -117,9 +119,9 @@ public class Share extends l_2 implements View.OnClickListener {
     }
 
     public final void shareViaApp(String packageName, String appName) {
-        // The referrer is added to the store link as a query parameter, so the referral code m
+        // The referrer is added to the store link as a query parameter, so the referral code
         // must not contain characters that would break the URL.
-        String reflink = "&referrer=utm_refcode=" + h_2.b(this).m;
+        String reflink = "&referrer=utm_refcode=" + SessionManager.getUserDetails(this).referralCode;
         String message = "Earn money, rewards, coupons & more by playing games & completing in-app tasks. Here are the steps;\n" +
                 "1- Install app: https://play.google.com/store/apps/details?id=" +
                 getPackageName() + reflink + "\n2- Register\n3- Earn 100 Coins & 10,000 Tokens\n" +
@@ -152,10 +154,10 @@ public class Share extends l_2 implements View.OnClickListener {
         } else if (viewId == R.id.facebook) {
             // Facebook goes through the SDK share dialog with a link and a hashtag, not a text
             // intent, so the referral message is not included.
-            e_2 shareHashtag = new e_2.b_2().a("#GreatGogaApp").a();
-            f_2 shareLinkContent = new f_2.b_2().a(Uri.parse("https://play.google" +
-                    ".com/store/apps/details?id=" + getPackageName())).f(shareHashtag).a();
-            c.d.q0.d.a_2.a(this, shareLinkContent);
+            ShareHashtag shareHashtag = new ShareHashtag.Builder().setHashtag("#GreatGogaApp").build();
+            ShareLinkContent shareLinkContent = new ShareLinkContent.Builder().setContentUrl(Uri.parse("https://play.google" +
+                    ".com/store/apps/details?id=" + getPackageName())).setShareHashtag(shareHashtag).build();
+            ShareDialog.show(this, shareLinkContent);
         } else if (viewId == R.id.messenger) {
             shareViaApp("com.facebook.orca", "Messenger");
         } else if (viewId == R.id.instagram) {
@@ -165,7 +167,7 @@ public class Share extends l_2 implements View.OnClickListener {
         } else if (viewId == R.id.twitter) {
             // Same message and fallback as shareViaApp, written out inline, with "Install:" in
             // place of "Install app:".
-            String reflink = "&referrer=utm_refcode=" + h_2.b(this).m;
+            String reflink = "&referrer=utm_refcode=" + SessionManager.getUserDetails(this).referralCode;
             String message = "Earn money, rewards, coupons & more by playing games & completing in-app tasks. Here are the steps;\n" +
                     "1- Install: https://play.google.com/store/apps/details?id=" + getPackageName() +
                     reflink + "\n2- Register\n3- Earn 100 Coins & 10,000 Tokens\nHurray!";
@@ -185,7 +187,7 @@ public class Share extends l_2 implements View.OnClickListener {
         } else if (viewId == R.id.vk) {
             shareViaApp("com.vkontakte.android", "VK");
         } else if (viewId == R.id.sms) {
-            String reflink = "&referrer=utm_refcode=" + h_2.b(this).m;
+            String reflink = "&referrer=utm_refcode=" + SessionManager.getUserDetails(this).referralCode;
             String smsBody = "Earn money, rewards, coupons & more by playing games & completing in-" +
                     "app tasks. Here are the steps;\n1- Install app: " + "https://play.google" +
                     ".com/store/apps/details?id=" + getPackageName() + reflink + "\n2- Register" +
@@ -207,7 +209,7 @@ public class Share extends l_2 implements View.OnClickListener {
             // where there are no targets.
             String message = "Earn money, rewards, coupons & more by playing games & completing in-app tasks. Here are the steps;\n" +
                     "1- Install: https://play.google.com/store/apps/details?id=" + getPackageName() +
-                    "&referrer=utm_refcode=" + h_2.b(this).m + "\n2- Register\n3- Earn 100 Coins & 10,000 Tokens\nHurray!";
+                    "&referrer=utm_refcode=" + SessionManager.getUserDetails(this).referralCode + "\n2- Register\n3- Earn 100 Coins & 10,000 Tokens\nHurray!";
             shareText(message);
         }
     }

@@ -1,14 +1,14 @@
 package i.b0.a;
 
-import c.f.e.Gson;
-import c.f.e.TypeAdapter;
-import c.f.e.f0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import g.RequestBody;
-import g.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import i.Converter;
-import i.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -29,14 +29,14 @@ public final class a_2 extends Converter.Factory {
                                                             Retrofit retrofit) {
         // The adapter is chosen by the declared type alone; the annotations are not consulted in
         // either direction.
-        TypeAdapter<?> adapter = a.getAdapter(new TypeToken<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new c_2<>(a, adapter);
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = a.getAdapter(new TypeToken<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new b_2<>(a, adapter);
     }
 }

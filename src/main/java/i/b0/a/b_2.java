@@ -1,17 +1,16 @@
 package i.b0.a;
 
-import c.f.e.Gson;
-import c.f.e.TypeAdapter;
-import c.f.e.g0.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-import g.MediaType;
-import g.c0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import h.Buffer;
-import h.ByteString;
-import h.e_2;
+import okio.Buffer;
+import okio.ByteString;
 
-import i.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -22,7 +21,7 @@ import java.nio.charset.Charset;
  */
 public final class b_2<T> implements Converter {
     public static final MediaType c = MediaType
-        .a("application/json; charset=UTF-8");
+        .get("application/json; charset=UTF-8");
     /**
      * Must agree with the charset named in the media type above, or the server would decode the
      * bytes wrongly.
@@ -39,14 +38,14 @@ public final class b_2<T> implements Converter {
     @Override
     public Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(new e_2(buffer), d);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), d);
         JsonWriter jsonWriter = a.newJsonWriter(writer);
         b.write(jsonWriter, (T) value);
         // Closing flushes the writer chain. Without it, characters still held by the
         // OutputStreamWriter would be missing from the buffer read on the next lines.
         jsonWriter.close();
         MediaType mediaType = c;
-        ByteString content = buffer.p();
-        return new c0(mediaType, content);
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(mediaType, content);
     }
 }

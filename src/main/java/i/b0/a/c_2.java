@@ -1,16 +1,14 @@
 package i.b0.a;
 
-import c.f.e.Gson;
-import c.f.e.TypeAdapter;
-import c.f.e.r;
-import c.f.e.g0.JsonReader;
-import c.f.e.g0.JsonToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import g.MediaType;
-import g.ResponseBody;
-import g.k0.Util;
+import okhttp3.ResponseBody;
 
-import i.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -31,16 +29,9 @@ public final class c_2<T> implements Converter {
     public Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
         Gson gson = this.a;
-        // Creates the body's character reader once, using the declared charset or the default one.
-        Reader reader = body.reader;
-        if (reader == null) {
-            MediaType contentType;
-            reader = new ResponseBody.BomAwareReader(body.source(),
-                (contentType = body.contentType()) != null ? contentType.charset(Util.i) : Util.i);
-            // Stored on the body, so a second call reuses this reader instead of opening another
-            // over the same source.
-            body.reader = reader;
-        }
+        // The body's character reader uses the declared charset, or UTF-8 by default; the body keeps
+        // it, so a second call reuses this reader instead of opening another over the same source.
+        Reader reader = body.charStream();
         JsonReader jsonReader = gson.newJsonReader(reader);
         Object result;
         try {
@@ -48,7 +39,7 @@ public final class c_2<T> implements Converter {
             // Content left after the first value is an error, not ignored. For example,
             // {"a":1}{"b":2} fails here.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw new r("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             // Runs on failure as well as success, so a parse error still releases the body.

@@ -115,7 +115,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             // A missing createdAt passes "" to the parser. The result is then sent on as a string
             // of epoch milliseconds.
-            long longTimestamp = Utils.parseToEpochMills(timestamp);
+            long longTimestamp = Utils.parseToEpochMillis(timestamp);
             String tm = String.valueOf(longTimestamp);
             System.out.println(timestamp +":"+timeOut);
 

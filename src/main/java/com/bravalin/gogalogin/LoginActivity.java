@@ -1,6 +1,6 @@
 package com.bravalin.gogalogin;
 
-import a.a.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -11,7 +11,7 @@ import app.login.LoginFragment;
  * Hosts the login fragment inside the splash layout, with the window allowed to draw past the
  * system bars.
  */
-public class LoginEmail extends l_2 {
+public class LoginActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class LoginEmail extends l_2 {
     // add loginfragment here
     LoginFragment loginFragment = new LoginFragment();
     // Adds the fragment into splashFrame and commits the transaction.
-    d().a().a(R.id.splashFrame, loginFragment).a();
+    getSupportFragmentManager().beginTransaction().add(R.id.splashFrame, loginFragment).commit();
   }
   // end of class
 }

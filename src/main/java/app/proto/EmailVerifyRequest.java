@@ -1,0 +1,141 @@
+package app.proto;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+
+/**
+ * Request of user.User/EmailVerify: the e-mail in name and the verification token in userId.
+ */
+public final class EmailVerifyRequest extends GeneratedMessageLite<EmailVerifyRequest, EmailVerifyRequest.Builder> {
+    public static final EmailVerifyRequest DEFAULT_INSTANCE;
+    public static volatile Parser<EmailVerifyRequest> PARSER;
+    public String name;
+    public String userId;
+
+    public EmailVerifyRequest() {
+        this.name = "";
+        this.userId = "";
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        // Field numbers here must match the tags read in dynamicMethod and the sizes summed in
+        // getSerializedSize. A field at its default value is not written.
+        if (!this.name.isEmpty()) {
+            output.writeString(1, this.name);
+        }
+        if (!this.userId.isEmpty()) {
+            output.writeString(2, this.userId);
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // -1 marks a size not yet computed; once set, the cached value is returned.
+        int size = this.memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (!this.name.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(1, this.name);
+        }
+        if (!this.userId.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(2, this.userId);
+        }
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case IS_INITIALIZED:
+                return DEFAULT_INSTANCE;
+            case VISIT:
+                Visitor visitor = (Visitor) arg0;
+                EmailVerifyRequest other = (EmailVerifyRequest) arg1;
+                this.name = visitor.visitString(!this.name.isEmpty(), this.name,
+                        !other.name.isEmpty(), other.name);
+                this.userId = visitor.visitString(!this.userId.isEmpty(), this.userId,
+                        !other.userId.isEmpty(), other.userId);
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        // A zero tag ends the input; unknown fields are skipped.
+                        int tag = input.readTag();
+                        if (tag == 0) {
+                            done = true;
+                        } else if (tag == 10) {
+                            this.name = input.readStringRequireUtf8();
+                        } else if (tag == 18) {
+                            this.userId = input.readStringRequireUtf8();
+                        } else if (!input.skipField(tag)) {
+                            done = true;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new EmailVerifyRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // Double-checked locking on the volatile PARSER, so only one parser is created.
+                if (PARSER == null) {
+                    synchronized (EmailVerifyRequest.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new EmailVerifyRequest();
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<EmailVerifyRequest, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.name = value;
+            return this;
+        }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.userId = value;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.proto;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+
+/**
+ * Request of user.User/RegisterGoogle: the Google sign-in token in data.
+ */
+public final class RegisterGoogleRequest extends GeneratedMessageLite<RegisterGoogleRequest, RegisterGoogleRequest.Builder> {
+    public static final RegisterGoogleRequest DEFAULT_INSTANCE;
+    public static volatile Parser<RegisterGoogleRequest> PARSER;
+    public String data;
+
+    public RegisterGoogleRequest() {
+        this.data = "";
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        // Field numbers here must match the tags read in dynamicMethod and the sizes summed in
+        // getSerializedSize. A field at its default value is not written.
+        if (!this.data.isEmpty()) {
+            output.writeString(1, this.data);
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // -1 marks a size not yet computed; once set, the cached value is returned.
+        int size = this.memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (!this.data.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(1, this.data);
+        }
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case IS_INITIALIZED:
+                return DEFAULT_INSTANCE;
+            case VISIT:
+                Visitor visitor = (Visitor) arg0;
+                RegisterGoogleRequest other = (RegisterGoogleRequest) arg1;
+                this.data = visitor.visitString(!this.data.isEmpty(), this.data,
+                        !other.data.isEmpty(), other.data);
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        // A zero tag ends the input; unknown fields are skipped.
+                        int tag = input.readTag();
+                        if (tag == 0) {
+                            done = true;
+                        } else if (tag == 10) {
+                            this.data = input.readStringRequireUtf8();
+                        } else if (!input.skipField(tag)) {
+                            done = true;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new RegisterGoogleRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // Double-checked locking on the volatile PARSER, so only one parser is created.
+                if (PARSER == null) {
+                    synchronized (RegisterGoogleRequest.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new RegisterGoogleRequest();
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RegisterGoogleRequest, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setData(String value) {
+            copyOnWrite();
+            instance.data = value;
+            return this;
+        }
+    }
+}
