@@ -336,10 +336,17 @@ public final class GameServer {
 
     private CyraLiaPushResponse push(CyraLiaPushRequest request) {
         Account account = caller();
-        if (request.index >= 0 && request.index < COLOURS && request.value > account.colours[request.index]) {
-            account.popsToday += request.value - account.colours[request.index];
-            account.colours[request.index] = request.value;
-            account.lastPush = Instant.now();
+        if (request.index >= 0 && request.index < COLOURS) {
+            // The screen counts from 0 each time it opens, so a value below the last one pushed
+            // is a new count.
+            long last = account.lastPushed[request.index];
+            long popped = request.value >= last ? request.value - last : request.value;
+            account.lastPushed[request.index] = request.value;
+            if (popped > 0) {
+                account.colours[request.index] += popped;
+                account.popsToday += popped;
+                account.lastPush = Instant.now();
+            }
         }
         boolean blocked = account.popsToday >= dailyPopLimit && !account.liftedToday;
         long remaining = blocked ? Math.max(1, Instant.now().until(
@@ -565,6 +572,8 @@ public final class GameServer {
         final Map<String, Long> spentToday = new HashMap<>();
         final Map<String, Integer> appUsageSeconds = new HashMap<>();
         final long[] colours = new long[COLOURS];
+        /** The count of each colour that the screen pushed last. */
+        final long[] lastPushed = new long[COLOURS];
         long popsToday;
         boolean liftedToday;
         Instant lastPush;
