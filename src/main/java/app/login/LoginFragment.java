@@ -221,7 +221,7 @@ public class LoginFragment extends Fragment {
             public void onClick(View v) {
                 AppUtils.playSound(getActivity(), R.raw.select);
                 getActivity().getSupportFragmentManager().beginTransaction()
-                        .add(R.id.splashFrame, new ForgotPasswordFragment()).commit();
+                        .replace(R.id.splashFrame, new ForgotPasswordFragment()).addToBackStack(null).commit();
             }
         });
 

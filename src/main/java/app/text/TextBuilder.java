@@ -33,8 +33,6 @@ public final class TextBuilder {
      * dialog's own layout visible) and the same status bar colour.
      */
     public static void applyStatusBarColor(int colour, Window window) {
-        if (window == null)
-            return;
         window.setBackgroundDrawable(new ColorDrawable(colour));
         window.setStatusBarColor(colour);
     }

@@ -48,10 +48,6 @@ public class StartAppAd implements Ad {
         this.videoListener = videoListener;
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     // A loaded ad is shown once; showing again needs a new loadAd.
     public boolean showAd(final AdDisplayListener listener) {
         final boolean shown = ready;
