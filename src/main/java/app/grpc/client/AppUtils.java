@@ -136,7 +136,11 @@ public class AppUtils {
         pointMap.put("GEM", gem);
         // The first multiplication promotes to long, so there is no int overflow; the division
         // truncates. For example, 7 GEM at 100 converts to COIN at 10 as 7*10/100 = 0. An unknown
-        // currency throws NullPointerException when unboxing.
+        // currency throws NullPointerException when unboxing. Until the rates are loaded they are
+        // 0, and there is nothing to get.
+        if (pointMap.get(from.toUpperCase()) == 0) {
+            return 0;
+        }
         return amount * 1L * pointMap.get(to.toUpperCase()) / pointMap.get(from.toUpperCase());
     }
 
