@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.Button;
@@ -298,15 +297,9 @@ public class GameCyraLia extends BaseActivity {
     /** The blocked dialog: WATCH plays a rewarded video, and rewardCheck lifts the block after it. */
     public void showRewardDialog() {
         if (rewardDialog != null && rewardDialog.isShowing()) return;
-        final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.general_dialog);
-        ((TextView) dialog.findViewById(R.id.msgType)).setText("CyraLia");
-        ((TextView) dialog.findViewById(R.id.msgTitle)).setText("Blocked for today");
-        ((TextView) dialog.findViewById(R.id.extraMsg)).setText("Watch a video to lift the block and keep playing.");
-        TextView accept = dialog.findViewById(R.id.accept);
-        accept.setText("WATCH");
-        accept.setOnClickListener(new View.OnClickListener() {
+        final Dialog dialog = SessionManager.buildDialog(this, "CyraLia", "Blocked for today",
+                "Watch a video to lift the block and keep playing.", "WATCH", "blue");
+        dialog.findViewById(R.id.accept).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Utils.playSound(GameCyraLia.this, R.raw.okagree);
