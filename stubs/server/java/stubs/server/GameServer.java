@@ -1,5 +1,6 @@
 package stubs.server;
 
+import app.core.session.util.SessionManager;
 import app.messages.CyraLiaPushRequest;
 import app.messages.CyraLiaPushResponse;
 import app.messages.GameGrpc;
@@ -81,18 +82,14 @@ import java.util.function.Function;
  * their own JVM with {@code new GameServer(0).start()} and point cyralia.server.port at getPort().
  */
 public final class GameServer {
-    /** The request headers the app sets (SessionManager.createAuthHeader / createHeaderWithoutJwt). */
-    private static final Metadata.Key<String> AUTHORIZATION_HEADER =
-            Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER);
-    private static final Metadata.Key<String> DEVICE_ID_HEADER =
-            Metadata.Key.of("device-id", Metadata.ASCII_STRING_MARSHALLER);
+    /** GrpcRequests.registerDevice's header; the others are SessionManager's AUTHORIZATION and DEVICE_ID. */
     private static final Metadata.Key<String> FCM_TOKEN_HEADER =
             Metadata.Key.of("fcm-device-token", Metadata.ASCII_STRING_MARSHALLER);
     private static final Context.Key<String> AUTHORIZATION = Context.key("authorization");
     private static final Context.Key<String> DEVICE_ID = Context.key("device-id");
     private static final Context.Key<String> FCM_TOKEN = Context.key("fcm-device-token");
 
-    /** Value of one unit of each currency; the app computes with the same table (SPEC, AppUtils). */
+    /** Value of one unit of each currency; the app computes with the same rates (AppUtils, ExchangeRatesTask). */
     private static final Map<String, Double> RATES = new LinkedHashMap<>();
     static {
         RATES.put("TOKEN", 0.0001);
@@ -125,8 +122,8 @@ public final class GameServer {
             public <Q, R> io.grpc.ServerCall.Listener<Q> interceptCall(io.grpc.ServerCall<Q, R> call,
                     Metadata metadata, ServerCallHandler<Q, R> next) {
                 Context context = Context.current()
-                        .withValue(AUTHORIZATION, metadata.get(AUTHORIZATION_HEADER))
-                        .withValue(DEVICE_ID, metadata.get(DEVICE_ID_HEADER))
+                        .withValue(AUTHORIZATION, metadata.get(SessionManager.AUTHORIZATION))
+                        .withValue(DEVICE_ID, metadata.get(SessionManager.DEVICE_ID))
                         .withValue(FCM_TOKEN, metadata.get(FCM_TOKEN_HEADER));
                 return Contexts.interceptCall(context, call, metadata, next);
             }
@@ -417,7 +414,7 @@ public final class GameServer {
         return rewards.build();
     }
 
-    /** SPEC's rule: units(X) = (long) (1.0 / rate(X)); received = charged * units(to) / units(from). */
+    /** The app's rule (AppUtils.computeConvertedAmount): units(X) = (long) (1.0 / rate(X)); received = charged * units(to) / units(from). */
     private ExchangeCurrencyResponse exchange(ExchangeCurrencyRequest request) {
         Account account = caller();
         String from = request.fromCurrency.toUpperCase(Locale.ROOT);
