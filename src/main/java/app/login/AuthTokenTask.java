@@ -39,7 +39,7 @@ public class AuthTokenTask extends AsyncTask<Void, Void, GrpcResult> {
                 && !AppUtils.isNullOrEmpty(((UserInfoResponse) result.response).authKey)) {
             SessionManager.saveString(ctx, "sharedPrefLogin", "editorAuthKey",
                     ((UserInfoResponse) result.response).authKey);
-            SessionManager.goToHome();
+            SessionManager.goToHome(ctx);
         } else if (result != null && result.error != null) {
             AppUtils.showGrpcError(ctx, result);
         } else {

@@ -56,7 +56,7 @@ public class WelcomeFragment extends Fragment {
 
                         // Leaves through the session manager and does not finish this fragment
                         // directly.
-                        SessionManager.goToHome();
+                        SessionManager.goToHome(getActivity());
                     }
                 });
 

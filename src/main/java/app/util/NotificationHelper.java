@@ -63,8 +63,8 @@ public class NotificationHelper {
         // empty expiry stays 0.
         expiryTime *= 1000;
 
-        // Unlike expiry, fire time is added as given, with no scaling, while the notification's
-        // when field is later set to it times 1000.
+        // Unlike expiry, fire time is added as given, with no scaling, as epoch milliseconds; the
+        // notification's when field is later set to it as given too.
         if (time != null && !time.equalsIgnoreCase(""))
             fireTime = Long.valueOf(time);
 
@@ -136,7 +136,7 @@ public class NotificationHelper {
 
                             mBuilder.setStyle(bigPicStyle);
 
-                            mBuilder.setWhen(publishtime * 1000);
+                            mBuilder.setWhen(publishtime);
 
                             mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
                             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
@@ -161,7 +161,7 @@ public class NotificationHelper {
 
                             mBuilder.setStyle(bigPicStyle);
 
-                            mBuilder.setWhen(publishtime * 1000);
+                            mBuilder.setWhen(publishtime);
 
                             mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
                             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
@@ -230,7 +230,7 @@ public class NotificationHelper {
             mBuilder.setStyle(inboxStyle);
 
 
-            mBuilder.setWhen(publishtime * 1000);
+            mBuilder.setWhen(publishtime);
 
             mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
             Bitmap icon1 = BitmapFactory.decodeResource(context.getResources(), icon);
@@ -254,7 +254,7 @@ public class NotificationHelper {
             mBuilder.setStyle(inboxStyle);
 
 
-            mBuilder.setWhen(publishtime * 1000);
+            mBuilder.setWhen(publishtime);
 
             mBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
             Bitmap icon1 = BitmapFactory.decodeResource(context.getResources(), icon);

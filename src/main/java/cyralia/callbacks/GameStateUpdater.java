@@ -2,6 +2,7 @@ package cyralia.callbacks;
 
 import com.bravalin.cyralia.GameCyraLia;
 
+import app.core.session.util.SessionManager;
 import app.messages.CyraLiaPushResponse;
 
 // Applies the received data to the game screen
@@ -26,6 +27,8 @@ public class GameStateUpdater implements Runnable {
             this.outer.game.playerName = this.data.playerName;
             this.outer.game.applyState(false);
             this.outer.game.updateProgress(this.outer.game.level = this.data.level, 1);
+            // Kept where the profile screen reads the level.
+            SessionManager.preferences(outer.game, "sharedPrefLogin").edit().putLong("level", outer.game.level).apply();
         }
 
         this.outer.game.controlsView.setAlpha(1f);

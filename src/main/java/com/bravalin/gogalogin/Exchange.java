@@ -617,9 +617,6 @@ public class Exchange extends AppCompatActivity {
                 SessionManager.showSessionExpiredDialog(Exchange.this);
               }
             }
-            // Runs again after every completion, success or failure, so requests repeat back to
-            // back with no delay and no stop condition.
-            loadUserPoints();
           }
         };
 

@@ -70,7 +70,7 @@ public class PermissionApproval extends AppCompatActivity {
                   new Intent(PermissionApproval.this, AfterSignUpActivity.class);
           startActivity(homeIntent);
         }else {
-          SessionManager.goToHome();
+          SessionManager.goToHome(PermissionApproval.this);
         }
       } else {
         handler.postDelayed(waitRunnable, 500);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -97,6 +98,13 @@ public class Profile extends AppCompatActivity{
         userNameText = (TextView) findViewById(R.id.userName);
         levelText = (TextView) findViewById(R.id.level);
         profileImage = (ImageView) findViewById(R.id.profileImage);
+        // A tap picks an image from the gallery; onActivityResult takes it for request code 101.
+        profileImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 101);
+            }
+        });
         accountProviderIcon = (ImageView) findViewById(R.id.accountProvider);
         userNameEditText = (EditText) findViewById(R.id.userNameEditText);
         emailEditText = (EditText) findViewById(R.id.emailEditText);

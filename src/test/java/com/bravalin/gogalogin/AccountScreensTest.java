@@ -2,6 +2,7 @@ package com.bravalin.gogalogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,6 +23,11 @@ import app.grpc.client.GrpcRequests;
 import app.proto.AuthResponse;
 import app.proto.UserData;
 
+import com.bravalin.cyralia.GameCyraLia;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.GameServer;
@@ -87,6 +98,29 @@ public class AccountScreensTest {
         assertEquals("Female", gender.getSelectedItem().toString());
         assertFalse(email.isEnabled());
         assertFalse(gender.isEnabled());
+        assertEquals("", ((TextView) screen.findViewById(R.id.level)).getText().toString());
+    }
+
+    @Test
+    public void profileShowsTheGamesLevelAndTakesAPickedImage() throws Exception {
+        GameCyraLia game = Robolectric.buildActivity(GameCyraLia.class).setup().get();
+        TestServer.waitFor(() -> game.startButton.isEnabled());
+        Profile screen = Robolectric.buildActivity(Profile.class).setup().get();
+        assertEquals("LEVEL 1", ((TextView) screen.findViewById(R.id.level)).getText().toString());
+
+        Drawable placeholder = screen.profileImage.getDrawable();
+        screen.profileImage.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+        Bitmap picked = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picked.compress(Bitmap.CompressFormat.PNG, 0, png);
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        shadowOf(app.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+        assertNotSame(placeholder, screen.profileImage.getDrawable());
+        assertTrue(screen.profileImageBytes.length > 0);
     }
 
     @Test

@@ -30,6 +30,7 @@ import app.proto.AuthResponse;
 import app.proto.UserData;
 
 import com.app.login.callback.GameStartCallbackRegistry;
+import com.bravalin.cyralia.GameCyraLia;
 import com.bravalin.cyralia.SplashScreen;
 
 import java.time.Duration;
@@ -125,6 +126,39 @@ public class LoginFlowTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return home[0];
         });
+    }
+
+    @Test
+    public void aProcessStartedLoggedInLogsOutAndBackIntoTheGame() throws Exception {
+        GameStartCallbackRegistry.getInstance().callback = null;
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TestServer.signIn(app, server, "g@x.com", "Gus");
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent game = nextStarted();
+        assertEquals(GameCyraLia.class.getName(), game.getComponent().getClassName());
+
+        GameCyraLia playing = Robolectric.buildActivity(GameCyraLia.class, game).setup().get();
+        playing.findViewById(com.bravalin.cyralia.R.id.game_menu_button).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(com.bravalin.cyralia.R.id.game_menu_logout).performClick();
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        submitLogin(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), "g@x.com", "secret", null);
+        Intent permissions = nextStarted();
+        Robolectric.buildActivity(PermissionApproval.class, permissions).setup().get()
+                .findViewById(R.id.okayPermission).performClick();
+        Intent[] launcher = {null};
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (launcher[0] = shadowOf(app).getNextStartedActivity()) != null;
+        });
+        assertEquals(SplashScreen.class.getName(), launcher[0].getComponent().getClassName());
+        assertTrue((launcher[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Robolectric.buildActivity(SplashScreen.class, launcher[0]).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GameCyraLia.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -223,12 +223,18 @@ public class SessionManager {
     }
 
     /**
-     * Runs the callback that the splash screen registered, which opens the game.
+     * Runs the callback that the splash screen registered, which opens the game. With none
+     * registered (a process started logged in, or by a link) it opens the launcher screen, which,
+     * now logged in, opens the game, in a new task with no login screens under it.
      */
-    public static void goToHome() {
+    public static void goToHome(Context context) {
         GameStartCallback callback = GameStartCallbackRegistry.getInstance().callback;
         if (callback != null) {
             callback.onStart();
+        } else {
+            Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(launcher);
         }
     }
 

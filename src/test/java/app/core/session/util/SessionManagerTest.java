@@ -61,7 +61,7 @@ public class SessionManagerTest {
     public void goToHomeRunsTheRegisteredCallback() {
         final boolean[] started = {false};
         GameStartCallbackRegistry.getInstance().callback = () -> started[0] = true;
-        SessionManager.goToHome();
+        SessionManager.goToHome(context);
         assertTrue(started[0]);
     }
 }

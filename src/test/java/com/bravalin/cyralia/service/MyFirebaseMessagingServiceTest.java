@@ -39,15 +39,19 @@ public class MyFirebaseMessagingServiceTest {
 
     /** A data message created ageSec seconds ago (server time, UTC) that expires after timeoutSec. */
     private static Map<String, String> message(long ageSec, long timeoutSec) {
-        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
         Map<String, String> data = new HashMap<>();
         data.put("title", "Daily bonus");
         data.put("message", "Your gems are waiting");
         data.put("category", "BONUS");
-        data.put("createdAt", utc.format(new Date(System.currentTimeMillis() - ageSec * 1000)));
+        data.put("createdAt", utc().format(new Date(System.currentTimeMillis() - ageSec * 1000)));
         data.put("timeoutSec", String.valueOf(timeoutSec));
         return data;
+    }
+
+    private static SimpleDateFormat utc() {
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return utc;
     }
 
     private static void receive(Map<String, String> data) {
@@ -55,9 +59,11 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void plainMessagePostsANotificationOpeningTheSplash() {
-        receive(message(60, 3600));
+    public void plainMessagePostsANotificationOpeningTheSplash() throws Exception {
+        Map<String, String> data = message(60, 3600);
+        receive(data);
         Notification notification = notifications.getNotification(100);
+        assertEquals(utc().parse(data.get("createdAt")).getTime(), notification.when);
         assertEquals("Daily bonus", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Your gems are waiting", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(R.mipmap.ic_launcher_round, notification.getSmallIcon().getResId());
