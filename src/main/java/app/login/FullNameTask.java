@@ -89,12 +89,14 @@ public class FullNameTask extends AsyncTask <String, Integer, GrpcResult> {
                 io.grpc.Status.Code errorCode = grpcResult.error.getStatus().getCode();
 
                 // Only an unauthenticated status logs the user out; any other server error is
-                // dropped without feedback.
+                // shown as the other tasks show it.
                 if (errorCode == io.grpc.Status.Code.UNAUTHENTICATED){
                     System.out.println(errorCode);
                     System.out.println(grpcResult.error.getStatus().getDescription());
                     System.out.println(grpcResult.error.getStatus().getCause());
                     SessionManager.handleSessionExpired(activity);
+                } else {
+                    AppUtils.showGrpcError(activity, grpcResult);
                 }
             }
         } else {

@@ -65,9 +65,8 @@ public class PasswordChangeTask extends AsyncTask<String, Integer, GrpcResult> {
 
                 SimpleResult response = (SimpleResult) grpcResult.response;
 
-                // The response is not null-checked here, unlike the other tasks, so an empty
-                // successful reply throws on this line.
-                if (response.getSuccess()) {
+                // An empty reply gets the same message as a false success flag.
+                if (response != null && response.getSuccess()) {
 
                     Toast.makeText(context,"Password successfully Changed", Toast.LENGTH_SHORT).show();
                 }

@@ -66,10 +66,11 @@ public class ReferralFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // After cancel(true) AsyncTask calls onCancelled instead of onPostExecute, so no result
-        // dialog appears for a cancelled request.
+        // dialog appears for a cancelled request, and the spinner is closed here.
         if (task != null) {
             task.cancel(true);
         }
+        dismissProgress();
     }
 
     public static void openFragment(ReferralFragment frag,Fragment fragment) {

@@ -77,8 +77,8 @@ public class NotificationHelper {
             System.out.println("reached " + imgurl);
 
 
-            // A non-empty URL that fails the length or web-URL check falls through without any
-            // notification at all.
+            // A non-empty URL that fails the length or web-URL check gets the small notification,
+            // as a failed download does.
             if (!TextUtils.isEmpty(imgurl)) {
                 Bitmap bitmap = null;
                 if (imgurl != null && imgurl.length() > 4 && Patterns.WEB_URL.matcher(imgurl).matches()) {
@@ -92,6 +92,8 @@ public class NotificationHelper {
                         connection.connect();
                         InputStream input = connection.getInputStream();
                         bitmap = BitmapFactory.decodeStream(input);
+                        input.close();
+                        connection.disconnect();
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -174,6 +176,8 @@ public class NotificationHelper {
                         System.out.println("small notif");
                         showSmallNotification(R.mipmap.ic_launcher_round, title, desc, time, resultPendingIntent, soundUri);
                     }
+                } else {
+                    showSmallNotification(R.mipmap.ic_launcher_round, title, desc, time, resultPendingIntent, soundUri);
                 }
             } else {
                 System.out.println("small notif");

@@ -171,13 +171,14 @@ public class Utils {
 		return installed;
 	}
 
-	/** Formats the current time in GMT and parses it back in the default time zone. */
+	/** Formats the current time in GMT and parses it back in GMT: the epoch time to the second. */
 	public static long getGmtTimeMillis() {
 		long returned = 0;
 
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss");
 		formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
 		SimpleDateFormat parser = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss");
+		parser.setTimeZone(TimeZone.getTimeZone("GMT"));
 		try {
 			Date d = parser.parse(formatter.format(new Date()));
 			returned = d.getTime();
@@ -190,8 +191,9 @@ public class Utils {
 
 	public static Long parseToEpochMillis(String date) {
 		if(date == null) return null;
-		// The 'Z' is literal, so the string is parsed in the device time zone, not as UTC.
+		// The 'Z' is literal, so the zone is set: the string is read as UTC.
 		SimpleDateFormat formatter = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+		formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 		try {
 			return formatter.parse(date).getTime();

@@ -22,11 +22,11 @@ public class ColorAnimationTask implements Runnable {
 
     @Override
     public void run() {
-        ValueAnimator colorAnimation = ValueAnimator.ofInt(fromValue, toValue);
+        ValueAnimator colorAnimation = ValueAnimator.ofArgb(fromValue, toValue);
         colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
-                // Each frame writes the current animated int straight into the background color.
+                // Each frame writes the current blended color into the background.
                 view.setBackgroundColor((Integer) animator.getAnimatedValue());
             }
         });

@@ -31,8 +31,7 @@ public class RewardedAdListener implements AdEventListener {
 
             @Override
             public void adDisplayed(Ad ad) {
-                // The reward flag is set when the ad appears, not when it finishes.
-                game.rewardEarned = true;
+                // Shown is not watched: VideoCompletionListener sets the reward once the video ends.
             }
 
             @Override

@@ -38,12 +38,11 @@ public class UtilsTest {
     }
 
     @Test
-    public void gmtTimeIsTheGmtClockReadInTheDeviceZone() {
+    public void gmtTimeIsTheEpochTimeInAnyDeviceZone() {
         TimeZone deviceZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
         try {
-            long expected = System.currentTimeMillis() - 5 * 3600 * 1000;
-            assertEquals(expected, Utils.getGmtTimeMillis(), 2000);
+            assertEquals(System.currentTimeMillis(), Utils.getGmtTimeMillis(), 2000);
         } finally {
             TimeZone.setDefault(deviceZone);
         }

@@ -95,7 +95,7 @@ public class LeaderBoard extends AppCompatActivity {
                     userPoints = GrpcRequests.getUserPoints(LeaderBoard.this, authKey);
                 } catch (Exception e) {
                     DebugLog.log(TextBuilder.create("doInBackground getUserPoints: ").append(e.getMessage()).toString());
-                    String message = e.getMessage().toString();
+                    String message = e.getMessage();
                     errorMessage = message;
                 }
                 return userPoints;
@@ -120,8 +120,10 @@ public class LeaderBoard extends AppCompatActivity {
                             userPointsMap.put(uPoints.get(j).currencyType, new Point3D(uPoints.get(j).x, uPoints.get(j).y, uPoints.get(j).z));
                         }
 
-                        // Assumes TOKEN, COIN and GEM are all present. A missing key makes get
-                        // return null, and the dereference then throws on the UI thread.
+                        // A currency missing from the list counts as 0 for TOKEN, COIN and GEM.
+                        for (String type : new String[]{"TOKEN", "COIN", "GEM"}) {
+                            userPointsMap.putIfAbsent(type, new Point3D(0, 0, 0));
+                        }
                         int tk = (int) userPointsMap.get("TOKEN").z;
                         int cn = (int) userPointsMap.get("COIN").z;
                         int gm = (int) userPointsMap.get("GEM").z;

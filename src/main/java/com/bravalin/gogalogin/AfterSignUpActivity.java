@@ -10,7 +10,8 @@ import android.view.WindowManager;
 import app.login.ReferralFragment;
 
 /**
- * Host screen that shows the after-sign-up fragment in its frame as soon as it is created.
+ * Host screen that shows the after-sign-up fragment in its frame as soon as it is first created;
+ * a recreated screen keeps the fragments it restores.
  */
 public class AfterSignUpActivity extends AppCompatActivity {
     public void showFragment(Fragment fragment){
@@ -26,6 +27,6 @@ public class AfterSignUpActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_postlogin);
-        showFragment(new ReferralFragment());
+        if (savedInstanceState == null) showFragment(new ReferralFragment());
     }
 }

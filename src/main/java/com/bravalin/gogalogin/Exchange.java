@@ -377,8 +377,10 @@ public class Exchange extends AppCompatActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Cancelling stops onPostExecute from touching dialogs of a destroyed activity.
+    // Cancelling stops onPostExecute from touching dialogs of a destroyed activity, so the
+    // spinner is closed here.
     if (exchangeCurrencyTask != null) exchangeCurrencyTask.cancel(true);
+    dismissProgressDialog();
   }
 
   @Override

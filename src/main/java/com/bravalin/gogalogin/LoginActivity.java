@@ -22,8 +22,9 @@ public class LoginActivity extends AppCompatActivity {
 
     // add loginfragment here
     LoginFragment loginFragment = new LoginFragment();
-    // Adds the fragment into splashFrame and commits the transaction.
-    getSupportFragmentManager().beginTransaction().add(R.id.splashFrame, loginFragment).commit();
+    // Adds the fragment into splashFrame and commits the transaction, unless a recreated screen
+    // restored its fragments.
+    if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.splashFrame, loginFragment).commit();
   }
   // end of class
 }

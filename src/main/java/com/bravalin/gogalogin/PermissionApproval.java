@@ -133,6 +133,8 @@ public class PermissionApproval extends AppCompatActivity {
   public void onDestroy() {
     super.onDestroy();
     if (loginTask != null) loginTask.cancel(true);
+    dismissProgressDialog();
+    if (handler != null) handler.removeCallbacks(waitRunnable);
   }
 
   public static void launchPermissionRequest(PermissionApproval permissionApproval) {

@@ -65,11 +65,13 @@ public class Profile extends AppCompatActivity{
                     Toast.makeText(this, "Image size too large", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if(bitmap != null) {
-                    profileImage.setImageBitmap(bitmap);
+                // A file the decoder cannot read gives no bitmap, and the upload fails as for a
+                // missing file.
+                if(bitmap == null) {
+                    Toast.makeText(this, "Profile Upload Failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // If getBitmap returned null, the compress call below throws NullPointerException,
-                // which neither catch clause handles.
+                profileImage.setImageBitmap(bitmap);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality argument of 0 is ignored and the bytes keep
                 // every pixel.
@@ -81,6 +83,7 @@ public class Profile extends AppCompatActivity{
                 Toast.makeText(this, "Profile Upload Failed", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Profile Upload Failed", Toast.LENGTH_SHORT).show();
             }
         }
     }

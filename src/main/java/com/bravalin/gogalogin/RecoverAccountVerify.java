@@ -82,24 +82,23 @@ public class RecoverAccountVerify extends AppCompatActivity{
         changePasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String email = emailEditText.getText().toString();
-                // getText().toString() never gives null here, so the null checks never fire; the
-                // empty check runs before the trim, so whitespace-only input passes and reaches
-                // the task as an empty string.
+                String email = emailEditText.getText().toString().trim();
+                // getText().toString() never gives null here, so the null checks never fire; each
+                // value is trimmed before its empty check.
                 if (email == null || email.equalsIgnoreCase("")) {
                     emailEditText.requestFocus();
                     emailEditText.setError("Please enter valid email-id");
                     return;
                 }
                 email = email.trim();
-                String token = tokenEditText.getText().toString();
+                String token = tokenEditText.getText().toString().trim();
                 if (token == null || token.equalsIgnoreCase("")) {
                     tokenEditText.requestFocus();
                     tokenEditText.setError("Token is empty");
                     return;
                 }
                 token = token.trim();
-                String password = passwordEditText.getText().toString();
+                String password = passwordEditText.getText().toString().trim();
                 if (password == null || password.equalsIgnoreCase("")) {
                     passwordEditText.requestFocus();
                     passwordEditText.setError("Password should not be empty");

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.GameServer;
@@ -126,6 +127,11 @@ public class LoginFlowTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return home[0];
         });
+
+        server.stop();
+        Robolectric.buildActivity(PermissionApproval.class).setup().get().findViewById(R.id.okayPermission).performClick();
+        TestServer.waitFor(() -> dialogMessage() != null);
+        assertTrue(dialogMessage().startsWith("Server is not available"));
     }
 
     @Test
@@ -173,8 +179,9 @@ public class LoginFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(skip) instanceof WelcomeFragment);
 
-        FragmentActivity steps = Robolectric.buildActivity(AfterSignUpActivity.class).setup().get();
+        FragmentActivity steps = Robolectric.buildActivity(AfterSignUpActivity.class).setup().recreate().get();
         assertTrue(shown(steps) instanceof ReferralFragment);
+        assertEquals(1, steps.getSupportFragmentManager().getFragments().size());
         ((EditText) steps.findViewById(R.id.referral)).setText(code);
         steps.findViewById(R.id.addReferralCode).performClick();
         TestServer.waitFor(() -> steps.getString(R.string.referral_code_processed).equals(dialogMessage()));
@@ -191,9 +198,12 @@ public class LoginFlowTest {
     @Test
     public void forgotPasswordFromTheLoginFormSendsTheResetEmail() throws Exception {
         TestServer.signIn(app, server, "f@x.com", "Finn");
-        FragmentActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        FragmentActivity screen = controller.get();
         screen.findViewById(R.id.forgotPassword).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(screen) instanceof ForgotPasswordFragment);
+        screen = controller.recreate().get();
         assertTrue(shown(screen) instanceof ForgotPasswordFragment);
 
         ((EditText) screen.findViewById(R.id.emailUsername)).setText("f@x.com");

@@ -73,6 +73,19 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void aDeviceWestOfUtcReadsCreatedAtAsUtc() throws Exception {
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"));
+        try {
+            Map<String, String> data = message(60, 3600);
+            receive(data);
+            assertEquals(utc().parse(data.get("createdAt")).getTime(), notifications.getNotification(100).when);
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
+    }
+
+    @Test
     public void imageMessagePostsTheBigPictureOpeningItsRedirect() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", png);
