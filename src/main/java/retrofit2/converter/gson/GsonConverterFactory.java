@@ -1,4 +1,4 @@
-package i.b0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,11 +17,11 @@ import java.lang.reflect.Type;
  * Gson-backed converter factory. It never returns null, so it accepts every type; Retrofit only
  * reaches factories added after it for types it declines, which is none.
  */
-public final class a_2 extends Converter.Factory {
-    public final Gson a;
+public final class GsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
-    public a_2(Gson gson) {
-        a = gson;
+    public GsonConverterFactory(Gson gson) {
+        this.gson = gson;
     }
 
     @Override
@@ -29,14 +29,14 @@ public final class a_2 extends Converter.Factory {
                                                             Retrofit retrofit) {
         // The adapter is chosen by the declared type alone; the annotations are not consulted in
         // either direction.
-        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new c_2<>(a, adapter);
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new b_2<>(a, adapter);
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
     }
 }

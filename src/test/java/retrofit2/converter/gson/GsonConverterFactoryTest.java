@@ -1,4 +1,4 @@
-package i.b0.a;
+package retrofit2.converter.gson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -27,10 +27,10 @@ public class GsonConverterFactoryTest {
         long points;
     }
 
-    private final a_2 factory = new a_2(new Gson());
+    private final GsonConverterFactory factory = new GsonConverterFactory(new Gson());
     private final Annotation[] none = new Annotation[0];
 
-    private Object read(a_2 factory, String json) throws Exception {
+    private Object read(GsonConverterFactory factory, String json) throws Exception {
         Converter<ResponseBody, ?> converter = factory.responseBodyConverter(Score.class, none, null);
         return converter.convert(ResponseBody.create(MediaType.get("application/json"), json));
     }
@@ -60,7 +60,7 @@ public class GsonConverterFactoryTest {
         String twoValues = "{\"player\":\"a\",\"points\":1} 7";
         // a strict Gson stops at the second value itself; a lenient one reads it and the converter refuses it
         assertThrows(MalformedJsonException.class, () -> read(factory, twoValues));
-        a_2 lenient = new a_2(new GsonBuilder().setLenient().create());
+        GsonConverterFactory lenient = new GsonConverterFactory(new GsonBuilder().setLenient().create());
         JsonIOException error = assertThrows(JsonIOException.class, () -> read(lenient, twoValues));
         assertEquals("JSON document was not fully consumed.", error.getMessage());
     }

@@ -1,4 +1,4 @@
-package i.b0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -16,26 +16,25 @@ import java.io.Reader;
 /**
  * Reads a whole response body as exactly one JSON value, and always closes the body.
  */
-public final class c_2<T> implements Converter {
-    public final Gson a;
-    public final TypeAdapter<T> b;
+public final class GsonResponseBodyConverter<T> implements Converter {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public c_2(Gson gson, TypeAdapter<T> adapter) {
-        this.a = gson;
-        b = adapter;
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
-        Gson gson = this.a;
         // The body's character reader uses the declared charset, or UTF-8 by default; the body keeps
         // it, so a second call reuses this reader instead of opening another over the same source.
         Reader reader = body.charStream();
         JsonReader jsonReader = gson.newJsonReader(reader);
         Object result;
         try {
-            result = b.read(jsonReader);
+            result = adapter.read(jsonReader);
             // Content left after the first value is an error, not ignored. For example,
             // {"a":1}{"b":2} fails here.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
