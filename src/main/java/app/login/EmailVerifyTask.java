@@ -46,7 +46,7 @@ public class EmailVerifyTask extends AsyncTask<String, Integer, GrpcResult> {
         catch (java.lang.Exception e) {
 
             // Only the message is logged; the null result then takes the no-response branch.
-            AppUtils.Logger.d2("getEmailVerify: " + e.getMessage());
+            AppUtils.Logger.d("getEmailVerify: " + e.getMessage());
         }
 
         return result;

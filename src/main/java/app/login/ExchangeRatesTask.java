@@ -53,7 +53,7 @@ public class ExchangeRatesTask extends AsyncTask {
         super.onPostExecute(globalResponse);
         if (globalResponse != null) {
             if (globalResponse.exception != null) {
-                AppUtils.Logger.d2("Exception " + globalResponse.exception.getStackTrace());
+                AppUtils.Logger.d("Exception " + globalResponse.exception.getStackTrace());
                 SessionManager.showMessageDialog(exchange, "goga", "Oops!", "Something went wrong. Please try again", "OKAY", "red");
             }else if (globalResponse.error == null) {
 
@@ -83,11 +83,11 @@ public class ExchangeRatesTask extends AsyncTask {
                     }
 
             } else {
-                AppUtils.Logger.d2("Status Runtime Exception: " + globalResponse.error.getStatus().getDescription());
+                AppUtils.Logger.d("Status Runtime Exception: " + globalResponse.error.getStatus().getDescription());
                 AppUtils.showGrpcError(exchange, globalResponse );
             }
         } else {
-            AppUtils.Logger.d2("global response is null");
+            AppUtils.Logger.d("global response is null");
             SessionManager.showMessageDialog(exchange, "goga", "Oops!", "No response from server. Please try again", "OKAY", "red");
         }
 

@@ -56,15 +56,15 @@ public class FullNameTask extends AsyncTask <String, Integer, GrpcResult> {
                 UserData data= (UserData)grpcResult.response;
 
                 if(data != null){
-                    AppUtils.Logger.d2("getUserFullName: onPostExecute"+data.fullName);
-                    AppUtils.Logger.d2("getUserFullName:onPostExecute "+data.mobileNumber);
-                    AppUtils.Logger.d2("getUserFullName: onPostExecute"+data.email);
-                    AppUtils.Logger.d2("getUserFullName: onPostExecute"+data.balance);
+                    AppUtils.Logger.d("getUserFullName: onPostExecute"+data.fullName);
+                    AppUtils.Logger.d("getUserFullName:onPostExecute "+data.mobileNumber);
+                    AppUtils.Logger.d("getUserFullName: onPostExecute"+data.email);
+                    AppUtils.Logger.d("getUserFullName: onPostExecute"+data.balance);
 
                     SessionManager.saveUserData(activity, data);
 
                     Object state = SessionManager.getUserDetails(activity);
-                    AppUtils.Logger.d2("getUserFullName:onPostExecute "+state.toString());
+                    AppUtils.Logger.d("getUserFullName:onPostExecute "+state.toString());
 
                     // Shown again only on success, because the posted runnable below carries on
                     // the flow while the user waits.

@@ -119,7 +119,7 @@ public class LoginFragment extends Fragment {
                     globalResponse = GrpcRequests.sendTypedRequest(getActivity(),
                             email + " " + password + " " + third, 3, newAccount);
                 } catch (Exception e) {
-                    AppUtils.Logger.d2(LoginFragment.class.getName() + e.getMessage());
+                    AppUtils.Logger.d(LoginFragment.class.getName() + e.getMessage());
                 }
                 return globalResponse;
             }

@@ -42,7 +42,7 @@ public class PasswordChangeTask extends AsyncTask<String, Integer, GrpcResult> {
             // The session key is read through the activity, while the request itself uses the
             // separate context passed in.
             String sessionKey = SessionManager.getPreference(security, "sharedPrefLogin", "editorAuthKey");
-            AppUtils.Logger.d2("doInBackground");
+            AppUtils.Logger.d("doInBackground");
             result = GrpcRequests.changePassword(context,sessionKey, oldPassword , newPassword);
         }
         catch (Exception ignored) {

@@ -40,7 +40,7 @@ public class RecoverEmailTask extends AsyncTask {
             String auth_key = SessionManager.getPreference(owner.getActivity(), "sharedPrefLogin", "editorAuthKey");
             globalResponse = GrpcRequests.fetchHistory(owner.getActivity(), auth_key, email);
         } catch (Exception e) {
-            AppUtils.Logger.d2("getEmailRecover: "+e.getMessage());
+            AppUtils.Logger.d("getEmailRecover: "+e.getMessage());
         }
         return globalResponse;
     }

@@ -106,7 +106,7 @@ public class ReferralFragment extends Fragment {
                         String auth_key = SessionManager.getPreference(getActivity(), "sharedPrefLogin", "editorAuthKey");
                         globalResponse = GrpcRequests.fetchProfile(getActivity(), auth_key,referralCode);
                     } catch (Exception e) {
-                        AppUtils.Logger.d2(ReferralFragment.class.getName() + e.getMessage());
+                        AppUtils.Logger.d(ReferralFragment.class.getName() + e.getMessage());
                     }
                     return globalResponse;
                 }

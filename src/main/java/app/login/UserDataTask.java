@@ -50,11 +50,11 @@ public class UserDataTask extends AsyncTask <String, Integer, GrpcResult> {
                 UserData data= (UserData)grpcResult.response;
                 if(data != null){
 
-                    AppUtils.Logger.d2("onPostExecute:getUserData is not null ");
-                    AppUtils.Logger.d2("getUserData: onPostExecute"+data.fullName);
-                    AppUtils.Logger.d2("getUserData: onPostExecute"+data.mobileNumber);
-                    AppUtils.Logger.d2("getUserData: onPostExecute"+data.email);
-                    AppUtils.Logger.d2("getUserData: onPostExecute"+data.balance);
+                    AppUtils.Logger.d("onPostExecute:getUserData is not null ");
+                    AppUtils.Logger.d("getUserData: onPostExecute"+data.fullName);
+                    AppUtils.Logger.d("getUserData: onPostExecute"+data.mobileNumber);
+                    AppUtils.Logger.d("getUserData: onPostExecute"+data.email);
+                    AppUtils.Logger.d("getUserData: onPostExecute"+data.balance);
 
                     // The share screen may be gone by now; if so the data is neither saved nor
                     // shown.
@@ -62,7 +62,7 @@ public class UserDataTask extends AsyncTask <String, Integer, GrpcResult> {
                         SessionManager.saveUserData(share, data);
 
                         Object state = SessionManager.getUserDetails(share);
-                        AppUtils.Logger.d2("getUserData:onPostExecute " + state.toString());
+                        AppUtils.Logger.d("getUserData:onPostExecute " + state.toString());
 
                         String referralCode = data.referralCode;
 

@@ -49,8 +49,8 @@ public class Utils {
 	}
 	
 	public static void showGrpcError(Context context, GrpcResult result) {
-		AppUtils.Logger.d2("showGrpcError: " + result.error.getStatus().getCode());
-		AppUtils.Logger.d2("showGrpcError: " + result.error.getStatus().getDescription());
+		AppUtils.Logger.d("showGrpcError: " + result.error.getStatus().getCode());
+		AppUtils.Logger.d("showGrpcError: " + result.error.getStatus().getDescription());
 
 		if (result.error.getStatus().getCode() == Status.Code.UNAVAILABLE) {
 			SessionManager.showMessageDialog(context, "goga", "Oops!", "Server is not available at the moment.\nPlease try again after sometime.", "Okay", "red");
@@ -198,7 +198,7 @@ public class Utils {
 		try {
 			return formatter.parse(date).getTime();
 		} catch (ParseException e) {
-			AppUtils.Logger.d2("toEpoch: Date error");
+			AppUtils.Logger.d("toEpoch: Date error");
 			return null;
 		}
 	}
@@ -242,8 +242,7 @@ public class Utils {
 
 		public static void log(String message) {
 			if (enabled) {
-				// The tag is the constant "6060 : ".
-				Log.d("6060 : " + "", message);
+				Log.d("6060 : ", message);
 			}
 		}
 	};

@@ -39,13 +39,13 @@ public class AppUtils {
 
     public static class Logger {
         /**
-         * Logging is off by default, and d2 does nothing until this is set true.
+         * Logging is off by default, and d does nothing until this is set true.
          */
         public static boolean enabled = false;
 
-        public static void d2(String s) {
+        public static void d(String s) {
             if (enabled) {
-                Log.d("6060 : " + "", s);
+                Log.d("6060 : ", s);
             }
         }
     }
@@ -111,9 +111,9 @@ public class AppUtils {
      * example, GEM=100, COIN=10 and amount 57 give factor 10 and a result of 50. The amount comes
      * back unchanged if the currency is unknown, a rate is zero, or the ratio is below 1.
      */
-    public static long computeRoundedAmount(int gem, int coin, int ph, String from, long amount, String to) {
+    public static long computeRoundedAmount(int gem, int coin, int token, String from, long amount, String to) {
         Map<String, Integer> pointMap = new HashMap<>();
-        pointMap.put("TOKEN", ph);
+        pointMap.put("TOKEN", token);
         pointMap.put("COIN", coin);
         pointMap.put("GEM", gem);
         int factor = 0;
@@ -129,19 +129,19 @@ public class AppUtils {
         return amount - amount % factor;
     }
 
-    public static long computeConvertedAmount(int gem, int coin, int ph, String from, long amount, String to) {
+    public static long computeConvertedAmount(int gem, int coin, int token, String from, long amount, String to) {
         Map<String, Integer> pointMap = new HashMap<>();
-        pointMap.put("TOKEN", ph);
+        pointMap.put("TOKEN", token);
         pointMap.put("COIN", coin);
         pointMap.put("GEM", gem);
-        // The first multiplication promotes to long, so there is no int overflow; the division
-        // truncates. For example, 7 GEM at 100 converts to COIN at 10 as 7*10/100 = 0. An unknown
-        // currency throws NullPointerException when unboxing. Until the rates are loaded they are
-        // 0, and there is nothing to get.
+        // The amount is a long, so the product cannot overflow int; the division truncates. For
+        // example, 7 GEM at 100 converts to COIN at 10 as 7*10/100 = 0. An unknown currency throws
+        // NullPointerException when unboxing. Until the rates are loaded they are 0, and there is
+        // nothing to get.
         if (pointMap.get(from.toUpperCase()) == 0) {
             return 0;
         }
-        return amount * 1L * pointMap.get(to.toUpperCase()) / pointMap.get(from.toUpperCase());
+        return amount * pointMap.get(to.toUpperCase()) / pointMap.get(from.toUpperCase());
     }
 
     public static String formatCurrency(long amount) {
@@ -181,8 +181,8 @@ public class AppUtils {
      * @param result  GrpcResult
      */
     public static void showGrpcError(final Context context, GrpcResult result) {
-        AppUtils.Logger.d2("showGrpcError: " + result.error.getStatus().getCode());
-        AppUtils.Logger.d2("showGrpcError: " + result.error.getStatus().getDescription());
+        AppUtils.Logger.d("showGrpcError: " + result.error.getStatus().getCode());
+        AppUtils.Logger.d("showGrpcError: " + result.error.getStatus().getDescription());
         if (result.error.getStatus().getCode().equals(Status.Code.UNAVAILABLE)) {
             SessionManager.showMessageDialog(context, "Nuvola",
                     "Oops!","Server is not available at the moment.\nPlease try again after sometime.",

@@ -97,7 +97,7 @@ public class GrpcRequests {
             Metadata header =
                     SessionManager.createAuthHeader(context, userId);
             ManagedChannel channel = SessionManager.getChannel();
-            AppUtils.Logger.d2("getUserPoints: " + userId);
+            AppUtils.Logger.d("getUserPoints: " + userId);
             PointsGrpc.PointsStub stub =
                     MetadataUtils.attachHeaders(PointsGrpc.newStub(channel),
                             header);
@@ -115,7 +115,7 @@ public class GrpcRequests {
 
             return response;
         } catch (Exception e) {
-            AppUtils.Logger.d2("getUserPoints: " +e.getMessage());
+            AppUtils.Logger.d("getUserPoints: " +e.getMessage());
             return null;
         }
     }
@@ -170,7 +170,7 @@ public class GrpcRequests {
             ManagedChannel channel = SessionManager.getChannel();
             // The three values are joined with no separator, so "COIN", 5.0 and "GEM" log as
             // "COIN5.0GEM".
-            AppUtils.Logger.d2("exchangeCurrencyExchange: " + from + amount + to);
+            AppUtils.Logger.d("exchangeCurrencyExchange: " + from + amount + to);
             CurrencyGrpc.CurrencyStub stub =
                     MetadataUtils.attachHeaders(CurrencyGrpc.newStub(channel), header);
             ExchangeCurrencyRequest.Builder builder =
@@ -247,7 +247,7 @@ public class GrpcRequests {
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
                             UserServiceMethods.getAppUsageMethod(),
                             stub.getCallOptions(), privateAppUsageRequest);
-            AppUtils.Logger.d2("AppUsage: " + appUsageResponse.getMessage());
+            AppUtils.Logger.d("AppUsage: " + appUsageResponse.getMessage());
             res.response = appUsageResponse;
         }
         catch (StatusRuntimeException e) {
@@ -284,7 +284,7 @@ public class GrpcRequests {
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
                             UserServiceMethods.getUpdatePasswordMethod(),
                             stub.getCallOptions(), privateAppUsageRequest);
-            AppUtils.Logger.d2("passwordChange: "+ simpleResult.getMessage());
+            AppUtils.Logger.d("passwordChange: "+ simpleResult.getMessage());
             res.response = simpleResult;
         }
         catch (StatusRuntimeException e) {
@@ -486,7 +486,7 @@ public class GrpcRequests {
                 // Fewer than three space-separated parts throws ArrayIndexOutOfBoundsException
                 // here, which ends up in res.exception. Extra parts are ignored, so "a b c d"
                 // sends a, b and c.
-                AppUtils.Logger.d2(strings[0] + ":" + strings[1] + ":" + strings[2]);
+                AppUtils.Logger.d(strings[0] + ":" + strings[1] + ":" + strings[2]);
 
                 RegisterRequest typedRequestC = RegisterRequest.newBuilder()
                         .setFirst(strings[0])

@@ -141,7 +141,7 @@ public class GameCyraLia extends BaseActivity {
                 res.error = e;
             } catch (Exception e) {
                 res.exception = e;
-                AppUtils.Logger.d2("CyraLiaPush: " + e.getMessage());
+                AppUtils.Logger.d("CyraLiaPush: " + e.getMessage());
             }
             return res;
         }

@@ -151,7 +151,7 @@ public class AccountVerify  extends AppCompatActivity {
                     // Passes token before email, the reverse of this method's own parameter order.
                     result = GrpcRequests.updateName(AccountVerify.this, token, fromemail);
                 } catch (Exception e) {
-                    AppUtils.Logger.d2("getEmailVerify: " + e.getMessage());
+                    AppUtils.Logger.d("getEmailVerify: " + e.getMessage());
                 }
                 return result;
             }

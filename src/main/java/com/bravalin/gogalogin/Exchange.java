@@ -279,7 +279,7 @@ public class Exchange extends AppCompatActivity {
           public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
             if (charSequence != null) {
-              AppUtils.Logger.d2("onTextChanged: " + fromCurrencyValueEditText.getTextSize());
+              AppUtils.Logger.d("onTextChanged: " + fromCurrencyValueEditText.getTextSize());
               // Input longer than 8 characters shrinks the font so large numbers fit in the field.
               if (charSequence.toString().length() > 8) {
                 fromCurrencyValueEditText.setTextSize(13);
@@ -359,7 +359,7 @@ public class Exchange extends AppCompatActivity {
           public void onClick(View view) {
             AppUtils.playSound(Exchange.this, R.raw.select);
             String inputString = fromCurrencyValueEditText.getText().toString();
-            AppUtils.Logger.d2("onClick: " + inputString);
+            AppUtils.Logger.d("onClick: " + inputString);
             // An empty field sends 0 through the confirm flow rather than blocking it.
             if (inputString == null || inputString.equalsIgnoreCase("")) {
               fromCurrencyValue = 0;
@@ -412,7 +412,7 @@ public class Exchange extends AppCompatActivity {
             } catch (Exception e) {
               // A failure before or during the request leaves grpcResult null, which onPostExecute
               // reports as "No response from server".
-              AppUtils.Logger.d2("doInBackground: exchangeCurrency this is error");
+              AppUtils.Logger.d("doInBackground: exchangeCurrency this is error");
             }
             return grpcResult;
           }
@@ -559,7 +559,7 @@ public class Exchange extends AppCompatActivity {
                   SessionManager.getPreference(Exchange.this, "sharedPrefLogin", "editorAuthKey");
               userPointResponse = GrpcRequests.getUserPoints(Exchange.this, authKey);
             } catch (Exception e) {
-              AppUtils.Logger.d2(" doInBackground getUserPoints: " + e.getMessage());
+              AppUtils.Logger.d(" doInBackground getUserPoints: " + e.getMessage());
             }
             return userPointResponse;
           }
@@ -571,7 +571,7 @@ public class Exchange extends AppCompatActivity {
               if (response.points.size() != 0) {
 
                 List<UserPoint> points = response.points;
-                AppUtils.Logger.d2("onPostExecute: " + points.get(0).z);
+                AppUtils.Logger.d("onPostExecute: " + points.get(0).z);
 
                 // When a currency type repeats, the last entry wins. If any of TOKEN, COIN or GEM
                 // is missing, get() returns null and the field access throws.
@@ -605,17 +605,17 @@ public class Exchange extends AppCompatActivity {
                     (float) pointmap.get("GEM").z,
                     response.updateTime);
               } else {
-                AppUtils.Logger.d2("onPostExecute user points: this is null");
+                AppUtils.Logger.d("onPostExecute user points: this is null");
               }
             } else {
               // check if error is auth error
-              AppUtils.Logger.d2("onPostExecute user point service: this is null");
+              AppUtils.Logger.d("onPostExecute user point service: this is null");
               // Only this exact message, compared without regard to case, opens the
               // session-expired dialog. errorMessage is never assigned in this class.
               if (getErrorMessage(Exchange.this) != null
                   && getErrorMessage(Exchange.this)
                       .equalsIgnoreCase("UNKNOWN: Auth token expired")) {
-                AppUtils.Logger.d2("onPostExecute: running dialog");
+                AppUtils.Logger.d("onPostExecute: running dialog");
                 SessionManager.showSessionExpiredDialog(Exchange.this);
               }
             }

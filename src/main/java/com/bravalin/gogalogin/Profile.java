@@ -78,7 +78,7 @@ public class Profile extends AppCompatActivity{
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
                 profileImageBytes = stream.toByteArray();
                 bitmap = BitmapFactory.decodeByteArray(profileImageBytes, 0, profileImageBytes.length);
-                AppUtils.Logger.d2("onActivityResult: " + profileImageBytes.length);
+                AppUtils.Logger.d("onActivityResult: " + profileImageBytes.length);
             } catch (FileNotFoundException e) {
                 Toast.makeText(this, "Profile Upload Failed", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
@@ -161,7 +161,7 @@ public class Profile extends AppCompatActivity{
                 dateOfBirthEditText.setText(dob);
             }
             String genderText = profile.gender;
-            AppUtils.Logger.d2("genderText: " + genderText);
+            AppUtils.Logger.d("genderText: " + genderText);
             // Spinner positions 0, 1 and 2 follow the order of R.array.gender; an unrecognised
             // gender keeps the current selection.
             if(TextUtils.isEmpty(genderText)) {

@@ -58,7 +58,7 @@ public class Security extends AppCompatActivity {
                 String currentPassword = currentPasswordEditText.getText().toString();
                 String newPassword = newPasswordEditText.getText().toString();
                 String confirmPassword = confirmPasswordEditText.getText().toString();
-                AppUtils.Logger.d2("updatePassword");
+                AppUtils.Logger.d("updatePassword");
                 // Checks run in order and stop at the first failure: current password, then new
                 // password, then the match. The confirm field itself is never checked for empty,
                 // but an empty confirm fails the match check whenever the new password is set.
@@ -91,9 +91,9 @@ public class Security extends AppCompatActivity {
         // getUserDetails must not return null here, or this throws. A non-empty login method means
         // a provider account, so the fields and the button are made unfocusable.
         String account = SessionManager.getUserDetails(this).loginMethod;
-        AppUtils.Logger.d2("Account: " + account);
+        AppUtils.Logger.d("Account: " + account);
         if (account != null && !account.equalsIgnoreCase("")) {
-            AppUtils.Logger.d2("Account: ");
+            AppUtils.Logger.d("Account: ");
             currentPasswordEditText.setFocusable(false);
             newPasswordEditText.setFocusable(false);
             confirmPasswordEditText.setFocusable(false);
