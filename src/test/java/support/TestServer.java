@@ -34,9 +34,9 @@ public final class TestServer {
      * the session as the login screens do. The password is "secret".
      */
     public static String signIn(Context context, GameServer server, String email, String name) throws Exception {
-        GrpcRequests.sendTypedRequest(context, email + " secret " + name, 3, true);
+        GrpcRequests.register(context, email + " secret " + name, 3, true);
         EmailVerifyResponse verified = (EmailVerifyResponse)
-                GrpcRequests.updateName(context, server.lastTokenFor(email), email).response;
+                GrpcRequests.verifyEmail(context, server.lastTokenFor(email), email).response;
         SessionManager.saveString(context, "sharedPrefLogin", "editorAuthKey", verified.authKey);
         return verified.authKey;
     }

@@ -32,7 +32,7 @@ public class FullNameTask extends AsyncTask <String, Integer, GrpcResult> {
             // The key is read on the background thread; if reading or the request throws, the
             // result stays null and onPostExecute shows the no-response dialog.
             String sessionKey = SessionManager.getPreference(activity, "sharedPrefLogin", "editorAuthKey");
-            result = GrpcRequests.fetchBalance(activity, sessionKey);
+            result = GrpcRequests.fetchUserData(activity, sessionKey);
         }
         catch (Exception ignored) {}
 

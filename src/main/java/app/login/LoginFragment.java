@@ -31,7 +31,7 @@ import com.bravalin.gogalogin.WebViewActivity;
 import java.util.regex.Pattern;
 
 /**
- * The e-mail log-in and sign-up form. Both send the Register call (sendTypedRequest index 3) with
+ * The e-mail log-in and sign-up form. Both send the Register call (register index 3) with
  * "e-mail password name" and the flag true for a new account; a returned auth key is kept and
  * leads to PermissionApproval, an empty one to AccountVerify.
  */
@@ -101,7 +101,7 @@ public class LoginFragment extends Fragment {
     }
 
     @SuppressLint("StaticFieldLeak")
-    public final void sendRequest(final String email, final String password, final String third, final boolean newAccount) {
+    public final void sendRequest(final String email, final String password, final String userName, final boolean newAccount) {
         dismissProgress();
         progressDialog = ProgressDialog.show(getContext(), null, null, false, true);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -116,8 +116,8 @@ public class LoginFragment extends Fragment {
             public GrpcResult doInBackground(Void... params) {
                 GrpcResult globalResponse = null;
                 try {
-                    globalResponse = GrpcRequests.sendTypedRequest(getActivity(),
-                            email + " " + password + " " + third, 3, newAccount);
+                    globalResponse = GrpcRequests.register(getActivity(),
+                            email + " " + password + " " + userName, 3, newAccount);
                 } catch (Exception e) {
                     AppUtils.Logger.d(LoginFragment.class.getName() + e.getMessage());
                 }

@@ -38,7 +38,7 @@ public class RecoverEmailTask extends AsyncTask {
         GrpcResult globalResponse = null;
         try {
             String auth_key = SessionManager.getPreference(owner.getActivity(), "sharedPrefLogin", "editorAuthKey");
-            globalResponse = GrpcRequests.fetchHistory(owner.getActivity(), auth_key, email);
+            globalResponse = GrpcRequests.recoverAccount(owner.getActivity(), auth_key, email);
         } catch (Exception e) {
             AppUtils.Logger.d("getEmailRecover: "+e.getMessage());
         }

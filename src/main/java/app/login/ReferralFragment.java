@@ -104,7 +104,7 @@ public class ReferralFragment extends Fragment {
                     GrpcResult globalResponse = null;
                     try {
                         String auth_key = SessionManager.getPreference(getActivity(), "sharedPrefLogin", "editorAuthKey");
-                        globalResponse = GrpcRequests.fetchProfile(getActivity(), auth_key,referralCode);
+                        globalResponse = GrpcRequests.addReferral(getActivity(), auth_key,referralCode);
                     } catch (Exception e) {
                         AppUtils.Logger.d(ReferralFragment.class.getName() + e.getMessage());
                     }

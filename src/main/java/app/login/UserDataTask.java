@@ -30,7 +30,7 @@ public class UserDataTask extends AsyncTask <String, Integer, GrpcResult> {
             String sessionKey = SessionManager.getPreference(share, "sharedPrefLogin", "editorAuthKey");
             // Any exception leaves the result null; onPostExecute then does nothing for that case,
             // with no dialog shown.
-            result = GrpcRequests.fetchBalance(share, sessionKey);
+            result = GrpcRequests.fetchUserData(share, sessionKey);
         }
         catch (Exception ignored) {}
 

@@ -16,14 +16,14 @@ public final class LeaderboardEntry extends GeneratedMessageLite<LeaderboardEntr
     public static final LeaderboardEntry DEFAULT_INSTANCE;
     public static volatile Parser<LeaderboardEntry> PARSER;
     public String playerName;
-    public String lvl_g;
-    public long score_g;
+    public String level;
+    public long score;
     public int rank;
     public String timestamp;
 
     public LeaderboardEntry() {
         this.playerName = "";
-        this.lvl_g = "";
+        this.level = "";
         this.timestamp = "";
     }
 
@@ -38,11 +38,11 @@ public final class LeaderboardEntry extends GeneratedMessageLite<LeaderboardEntr
         if (!this.playerName.isEmpty()) {
             output.writeString(1, this.playerName);
         }
-        if (!this.lvl_g.isEmpty()) {
-            output.writeString(2, this.lvl_g);
+        if (!this.level.isEmpty()) {
+            output.writeString(2, this.level);
         }
-        if (this.score_g != 0L) {
-            output.writeInt64(3, this.score_g);
+        if (this.score != 0L) {
+            output.writeInt64(3, this.score);
         }
         if (this.rank != 0) {
             output.writeInt32(4, this.rank);
@@ -62,11 +62,11 @@ public final class LeaderboardEntry extends GeneratedMessageLite<LeaderboardEntr
         if (!this.playerName.isEmpty()) {
             size += CodedOutputStream.computeStringSize(1, this.playerName);
         }
-        if (!this.lvl_g.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(2, this.lvl_g);
+        if (!this.level.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(2, this.level);
         }
-        if (this.score_g != 0L) {
-            size += CodedOutputStream.computeInt64Size(3, this.score_g);
+        if (this.score != 0L) {
+            size += CodedOutputStream.computeInt64Size(3, this.score);
         }
         if (this.rank != 0) {
             size += CodedOutputStream.computeInt32Size(4, this.rank);
@@ -88,10 +88,10 @@ public final class LeaderboardEntry extends GeneratedMessageLite<LeaderboardEntr
                 LeaderboardEntry other = (LeaderboardEntry) arg1;
                 this.playerName = visitor.visitString(!this.playerName.isEmpty(), this.playerName,
                         !other.playerName.isEmpty(), other.playerName);
-                this.lvl_g = visitor.visitString(!this.lvl_g.isEmpty(), this.lvl_g,
-                        !other.lvl_g.isEmpty(), other.lvl_g);
-                this.score_g = visitor.visitLong(this.score_g != 0L, this.score_g,
-                        other.score_g != 0L, other.score_g);
+                this.level = visitor.visitString(!this.level.isEmpty(), this.level,
+                        !other.level.isEmpty(), other.level);
+                this.score = visitor.visitLong(this.score != 0L, this.score,
+                        other.score != 0L, other.score);
                 this.rank = visitor.visitInt(this.rank != 0, this.rank,
                         other.rank != 0, other.rank);
                 this.timestamp = visitor.visitString(!this.timestamp.isEmpty(), this.timestamp,
@@ -110,9 +110,9 @@ public final class LeaderboardEntry extends GeneratedMessageLite<LeaderboardEntr
                         } else if (tag == 10) {
                             this.playerName = input.readStringRequireUtf8();
                         } else if (tag == 18) {
-                            this.lvl_g = input.readStringRequireUtf8();
+                            this.level = input.readStringRequireUtf8();
                         } else if (tag == 24) {
-                            this.score_g = input.readInt64();
+                            this.score = input.readInt64();
                         } else if (tag == 32) {
                             this.rank = input.readInt32();
                         } else if (tag == 42) {
@@ -166,15 +166,15 @@ public final class LeaderboardEntry extends GeneratedMessageLite<LeaderboardEntr
             return this;
         }
 
-        public Builder setLvl_g(String value) {
+        public Builder setLevel(String value) {
             copyOnWrite();
-            instance.lvl_g = value;
+            instance.level = value;
             return this;
         }
 
-        public Builder setScore_g(long value) {
+        public Builder setScore(long value) {
             copyOnWrite();
-            instance.score_g = value;
+            instance.score = value;
             return this;
         }
 

@@ -10,15 +10,15 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Request of user.User/AddReferral: another user's referral code, in userId.
+ * Request of user.User/AddReferral: another user's referral code.
  */
 public final class AddReferralRequest extends GeneratedMessageLite<AddReferralRequest, AddReferralRequest.Builder> {
     public static final AddReferralRequest DEFAULT_INSTANCE;
     public static volatile Parser<AddReferralRequest> PARSER;
-    public String userId;
+    public String referralCode;
 
     public AddReferralRequest() {
-        this.userId = "";
+        this.referralCode = "";
     }
 
     public static Builder newBuilder() {
@@ -29,8 +29,8 @@ public final class AddReferralRequest extends GeneratedMessageLite<AddReferralRe
     public void writeTo(CodedOutputStream output) throws IOException {
         // Field numbers here must match the tags read in dynamicMethod and the sizes summed in
         // getSerializedSize. A field at its default value is not written.
-        if (!this.userId.isEmpty()) {
-            output.writeString(1, this.userId);
+        if (!this.referralCode.isEmpty()) {
+            output.writeString(1, this.referralCode);
         }
     }
 
@@ -41,8 +41,8 @@ public final class AddReferralRequest extends GeneratedMessageLite<AddReferralRe
         if (size != -1) return size;
 
         size = 0;
-        if (!this.userId.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(1, this.userId);
+        if (!this.referralCode.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(1, this.referralCode);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -56,8 +56,8 @@ public final class AddReferralRequest extends GeneratedMessageLite<AddReferralRe
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 AddReferralRequest other = (AddReferralRequest) arg1;
-                this.userId = visitor.visitString(!this.userId.isEmpty(), this.userId,
-                        !other.userId.isEmpty(), other.userId);
+                this.referralCode = visitor.visitString(!this.referralCode.isEmpty(), this.referralCode,
+                        !other.referralCode.isEmpty(), other.referralCode);
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -70,7 +70,7 @@ public final class AddReferralRequest extends GeneratedMessageLite<AddReferralRe
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            this.userId = input.readStringRequireUtf8();
+                            this.referralCode = input.readStringRequireUtf8();
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
@@ -114,9 +114,9 @@ public final class AddReferralRequest extends GeneratedMessageLite<AddReferralRe
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setUserId(String value) {
+        public Builder setReferralCode(String value) {
             copyOnWrite();
-            instance.userId = value;
+            instance.referralCode = value;
             return this;
         }
     }

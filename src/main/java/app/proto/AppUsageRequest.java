@@ -10,13 +10,13 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Request of user.User/AppUsage: seconds of use today in count, under appName.
+ * Request of user.User/AppUsage: seconds of use today, under appName.
  */
 public final class AppUsageRequest extends GeneratedMessageLite<AppUsageRequest, AppUsageRequest.Builder> {
     public static final AppUsageRequest DEFAULT_INSTANCE;
     public static volatile Parser<AppUsageRequest> PARSER;
     public String appName;
-    public int count;
+    public int seconds;
     public boolean enabled;
 
     public AppUsageRequest() {
@@ -34,8 +34,8 @@ public final class AppUsageRequest extends GeneratedMessageLite<AppUsageRequest,
         if (!this.appName.isEmpty()) {
             output.writeString(1, this.appName);
         }
-        if (this.count != 0) {
-            output.writeInt32(2, this.count);
+        if (this.seconds != 0) {
+            output.writeInt32(2, this.seconds);
         }
         if (this.enabled) {
             output.writeBool(3, this.enabled);
@@ -52,8 +52,8 @@ public final class AppUsageRequest extends GeneratedMessageLite<AppUsageRequest,
         if (!this.appName.isEmpty()) {
             size += CodedOutputStream.computeStringSize(1, this.appName);
         }
-        if (this.count != 0) {
-            size += CodedOutputStream.computeInt32Size(2, this.count);
+        if (this.seconds != 0) {
+            size += CodedOutputStream.computeInt32Size(2, this.seconds);
         }
         if (this.enabled) {
             size += CodedOutputStream.computeBoolSize(3, this.enabled);
@@ -72,8 +72,8 @@ public final class AppUsageRequest extends GeneratedMessageLite<AppUsageRequest,
                 AppUsageRequest other = (AppUsageRequest) arg1;
                 this.appName = visitor.visitString(!this.appName.isEmpty(), this.appName,
                         !other.appName.isEmpty(), other.appName);
-                this.count = visitor.visitInt(this.count != 0, this.count,
-                        other.count != 0, other.count);
+                this.seconds = visitor.visitInt(this.seconds != 0, this.seconds,
+                        other.seconds != 0, other.seconds);
                 this.enabled = visitor.visitBoolean(this.enabled, this.enabled,
                         other.enabled, other.enabled);
                 return this;
@@ -90,7 +90,7 @@ public final class AppUsageRequest extends GeneratedMessageLite<AppUsageRequest,
                         } else if (tag == 10) {
                             this.appName = input.readStringRequireUtf8();
                         } else if (tag == 16) {
-                            this.count = input.readInt32();
+                            this.seconds = input.readInt32();
                         } else if (tag == 24) {
                             this.enabled = input.readBool();
                         } else if (!input.skipField(tag)) {
@@ -142,9 +142,9 @@ public final class AppUsageRequest extends GeneratedMessageLite<AppUsageRequest,
             return this;
         }
 
-        public Builder setCount(int value) {
+        public Builder setSeconds(int value) {
             copyOnWrite();
-            instance.count = value;
+            instance.seconds = value;
             return this;
         }
 

@@ -10,17 +10,17 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Request of user.User/EmailVerify: the e-mail in name and the verification token in userId.
+ * Request of user.User/EmailVerify: the e-mail and its verification token.
  */
 public final class EmailVerifyRequest extends GeneratedMessageLite<EmailVerifyRequest, EmailVerifyRequest.Builder> {
     public static final EmailVerifyRequest DEFAULT_INSTANCE;
     public static volatile Parser<EmailVerifyRequest> PARSER;
-    public String name;
-    public String userId;
+    public String email;
+    public String token;
 
     public EmailVerifyRequest() {
-        this.name = "";
-        this.userId = "";
+        this.email = "";
+        this.token = "";
     }
 
     public static Builder newBuilder() {
@@ -31,11 +31,11 @@ public final class EmailVerifyRequest extends GeneratedMessageLite<EmailVerifyRe
     public void writeTo(CodedOutputStream output) throws IOException {
         // Field numbers here must match the tags read in dynamicMethod and the sizes summed in
         // getSerializedSize. A field at its default value is not written.
-        if (!this.name.isEmpty()) {
-            output.writeString(1, this.name);
+        if (!this.email.isEmpty()) {
+            output.writeString(1, this.email);
         }
-        if (!this.userId.isEmpty()) {
-            output.writeString(2, this.userId);
+        if (!this.token.isEmpty()) {
+            output.writeString(2, this.token);
         }
     }
 
@@ -46,11 +46,11 @@ public final class EmailVerifyRequest extends GeneratedMessageLite<EmailVerifyRe
         if (size != -1) return size;
 
         size = 0;
-        if (!this.name.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(1, this.name);
+        if (!this.email.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(1, this.email);
         }
-        if (!this.userId.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(2, this.userId);
+        if (!this.token.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(2, this.token);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -64,10 +64,10 @@ public final class EmailVerifyRequest extends GeneratedMessageLite<EmailVerifyRe
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 EmailVerifyRequest other = (EmailVerifyRequest) arg1;
-                this.name = visitor.visitString(!this.name.isEmpty(), this.name,
-                        !other.name.isEmpty(), other.name);
-                this.userId = visitor.visitString(!this.userId.isEmpty(), this.userId,
-                        !other.userId.isEmpty(), other.userId);
+                this.email = visitor.visitString(!this.email.isEmpty(), this.email,
+                        !other.email.isEmpty(), other.email);
+                this.token = visitor.visitString(!this.token.isEmpty(), this.token,
+                        !other.token.isEmpty(), other.token);
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -80,9 +80,9 @@ public final class EmailVerifyRequest extends GeneratedMessageLite<EmailVerifyRe
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            this.name = input.readStringRequireUtf8();
+                            this.email = input.readStringRequireUtf8();
                         } else if (tag == 18) {
-                            this.userId = input.readStringRequireUtf8();
+                            this.token = input.readStringRequireUtf8();
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
@@ -126,15 +126,15 @@ public final class EmailVerifyRequest extends GeneratedMessageLite<EmailVerifyRe
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setName(String value) {
+        public Builder setEmail(String value) {
             copyOnWrite();
-            instance.name = value;
+            instance.email = value;
             return this;
         }
 
-        public Builder setUserId(String value) {
+        public Builder setToken(String value) {
             copyOnWrite();
-            instance.userId = value;
+            instance.token = value;
             return this;
         }
     }

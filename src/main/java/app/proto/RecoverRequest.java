@@ -10,15 +10,15 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Request of user.User/Recover: the e-mail of the account to recover, in userId.
+ * Request of user.User/Recover: the e-mail of the account to recover.
  */
 public final class RecoverRequest extends GeneratedMessageLite<RecoverRequest, RecoverRequest.Builder> {
     public static final RecoverRequest DEFAULT_INSTANCE;
     public static volatile Parser<RecoverRequest> PARSER;
-    public String userId;
+    public String email;
 
     public RecoverRequest() {
-        this.userId = "";
+        this.email = "";
     }
 
     public static Builder newBuilder() {
@@ -29,8 +29,8 @@ public final class RecoverRequest extends GeneratedMessageLite<RecoverRequest, R
     public void writeTo(CodedOutputStream output) throws IOException {
         // Field numbers here must match the tags read in dynamicMethod and the sizes summed in
         // getSerializedSize. A field at its default value is not written.
-        if (!this.userId.isEmpty()) {
-            output.writeString(1, this.userId);
+        if (!this.email.isEmpty()) {
+            output.writeString(1, this.email);
         }
     }
 
@@ -41,8 +41,8 @@ public final class RecoverRequest extends GeneratedMessageLite<RecoverRequest, R
         if (size != -1) return size;
 
         size = 0;
-        if (!this.userId.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(1, this.userId);
+        if (!this.email.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(1, this.email);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -56,8 +56,8 @@ public final class RecoverRequest extends GeneratedMessageLite<RecoverRequest, R
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 RecoverRequest other = (RecoverRequest) arg1;
-                this.userId = visitor.visitString(!this.userId.isEmpty(), this.userId,
-                        !other.userId.isEmpty(), other.userId);
+                this.email = visitor.visitString(!this.email.isEmpty(), this.email,
+                        !other.email.isEmpty(), other.email);
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -70,7 +70,7 @@ public final class RecoverRequest extends GeneratedMessageLite<RecoverRequest, R
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            this.userId = input.readStringRequireUtf8();
+                            this.email = input.readStringRequireUtf8();
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
@@ -114,9 +114,9 @@ public final class RecoverRequest extends GeneratedMessageLite<RecoverRequest, R
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setUserId(String value) {
+        public Builder setEmail(String value) {
             copyOnWrite();
-            instance.userId = value;
+            instance.email = value;
             return this;
         }
     }

@@ -10,20 +10,19 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Request of user.User/RecoverVerify: the e-mail in sender, the reset token in recipient and the new
- * password in amount.
+ * Request of user.User/RecoverVerify: the e-mail, the reset token and the new password.
  */
 public final class RecoverVerifyRequest extends GeneratedMessageLite<RecoverVerifyRequest, RecoverVerifyRequest.Builder> {
     public static final RecoverVerifyRequest DEFAULT_INSTANCE;
     public static volatile Parser<RecoverVerifyRequest> PARSER;
-    public String sender;
-    public String recipient;
-    public String amount;
+    public String email;
+    public String token;
+    public String newPassword;
 
     public RecoverVerifyRequest() {
-        this.sender = "";
-        this.recipient = "";
-        this.amount = "";
+        this.email = "";
+        this.token = "";
+        this.newPassword = "";
     }
 
     public static Builder newBuilder() {
@@ -34,14 +33,14 @@ public final class RecoverVerifyRequest extends GeneratedMessageLite<RecoverVeri
     public void writeTo(CodedOutputStream output) throws IOException {
         // Field numbers here must match the tags read in dynamicMethod and the sizes summed in
         // getSerializedSize. A field at its default value is not written.
-        if (!this.sender.isEmpty()) {
-            output.writeString(1, this.sender);
+        if (!this.email.isEmpty()) {
+            output.writeString(1, this.email);
         }
-        if (!this.recipient.isEmpty()) {
-            output.writeString(2, this.recipient);
+        if (!this.token.isEmpty()) {
+            output.writeString(2, this.token);
         }
-        if (!this.amount.isEmpty()) {
-            output.writeString(3, this.amount);
+        if (!this.newPassword.isEmpty()) {
+            output.writeString(3, this.newPassword);
         }
     }
 
@@ -52,14 +51,14 @@ public final class RecoverVerifyRequest extends GeneratedMessageLite<RecoverVeri
         if (size != -1) return size;
 
         size = 0;
-        if (!this.sender.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(1, this.sender);
+        if (!this.email.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(1, this.email);
         }
-        if (!this.recipient.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(2, this.recipient);
+        if (!this.token.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(2, this.token);
         }
-        if (!this.amount.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(3, this.amount);
+        if (!this.newPassword.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(3, this.newPassword);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -73,12 +72,12 @@ public final class RecoverVerifyRequest extends GeneratedMessageLite<RecoverVeri
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 RecoverVerifyRequest other = (RecoverVerifyRequest) arg1;
-                this.sender = visitor.visitString(!this.sender.isEmpty(), this.sender,
-                        !other.sender.isEmpty(), other.sender);
-                this.recipient = visitor.visitString(!this.recipient.isEmpty(), this.recipient,
-                        !other.recipient.isEmpty(), other.recipient);
-                this.amount = visitor.visitString(!this.amount.isEmpty(), this.amount,
-                        !other.amount.isEmpty(), other.amount);
+                this.email = visitor.visitString(!this.email.isEmpty(), this.email,
+                        !other.email.isEmpty(), other.email);
+                this.token = visitor.visitString(!this.token.isEmpty(), this.token,
+                        !other.token.isEmpty(), other.token);
+                this.newPassword = visitor.visitString(!this.newPassword.isEmpty(), this.newPassword,
+                        !other.newPassword.isEmpty(), other.newPassword);
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -91,11 +90,11 @@ public final class RecoverVerifyRequest extends GeneratedMessageLite<RecoverVeri
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            this.sender = input.readStringRequireUtf8();
+                            this.email = input.readStringRequireUtf8();
                         } else if (tag == 18) {
-                            this.recipient = input.readStringRequireUtf8();
+                            this.token = input.readStringRequireUtf8();
                         } else if (tag == 26) {
-                            this.amount = input.readStringRequireUtf8();
+                            this.newPassword = input.readStringRequireUtf8();
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
@@ -139,21 +138,21 @@ public final class RecoverVerifyRequest extends GeneratedMessageLite<RecoverVeri
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setSender(String value) {
+        public Builder setEmail(String value) {
             copyOnWrite();
-            instance.sender = value;
+            instance.email = value;
             return this;
         }
 
-        public Builder setRecipient(String value) {
+        public Builder setToken(String value) {
             copyOnWrite();
-            instance.recipient = value;
+            instance.token = value;
             return this;
         }
 
-        public Builder setAmount(String value) {
+        public Builder setNewPassword(String value) {
             copyOnWrite();
-            instance.amount = value;
+            instance.newPassword = value;
             return this;
         }
     }

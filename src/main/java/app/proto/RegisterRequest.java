@@ -10,21 +10,21 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Request of user.User/Register: e-mail, password and user name in first, second and third;
- * flag is true to sign up a new account and false to log in.
+ * Request of user.User/Register: e-mail, password and user name; newAccount is true to sign up a
+ * new account and false to log in.
  */
 public final class RegisterRequest extends GeneratedMessageLite<RegisterRequest, RegisterRequest.Builder> {
     public static final RegisterRequest DEFAULT_INSTANCE;
     public static volatile Parser<RegisterRequest> PARSER;
-    public String first;
-    public String second;
-    public String third;
-    public boolean flag;
+    public String email;
+    public String password;
+    public String userName;
+    public boolean newAccount;
 
     public RegisterRequest() {
-        this.first = "";
-        this.second = "";
-        this.third = "";
+        this.email = "";
+        this.password = "";
+        this.userName = "";
     }
 
     public static Builder newBuilder() {
@@ -35,17 +35,17 @@ public final class RegisterRequest extends GeneratedMessageLite<RegisterRequest,
     public void writeTo(CodedOutputStream output) throws IOException {
         // Field numbers here must match the tags read in dynamicMethod and the sizes summed in
         // getSerializedSize. A field at its default value is not written.
-        if (!this.first.isEmpty()) {
-            output.writeString(1, this.first);
+        if (!this.email.isEmpty()) {
+            output.writeString(1, this.email);
         }
-        if (!this.second.isEmpty()) {
-            output.writeString(2, this.second);
+        if (!this.password.isEmpty()) {
+            output.writeString(2, this.password);
         }
-        if (!this.third.isEmpty()) {
-            output.writeString(3, this.third);
+        if (!this.userName.isEmpty()) {
+            output.writeString(3, this.userName);
         }
-        if (this.flag) {
-            output.writeBool(4, this.flag);
+        if (this.newAccount) {
+            output.writeBool(4, this.newAccount);
         }
     }
 
@@ -56,17 +56,17 @@ public final class RegisterRequest extends GeneratedMessageLite<RegisterRequest,
         if (size != -1) return size;
 
         size = 0;
-        if (!this.first.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(1, this.first);
+        if (!this.email.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(1, this.email);
         }
-        if (!this.second.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(2, this.second);
+        if (!this.password.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(2, this.password);
         }
-        if (!this.third.isEmpty()) {
-            size += CodedOutputStream.computeStringSize(3, this.third);
+        if (!this.userName.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(3, this.userName);
         }
-        if (this.flag) {
-            size += CodedOutputStream.computeBoolSize(4, this.flag);
+        if (this.newAccount) {
+            size += CodedOutputStream.computeBoolSize(4, this.newAccount);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -80,14 +80,14 @@ public final class RegisterRequest extends GeneratedMessageLite<RegisterRequest,
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 RegisterRequest other = (RegisterRequest) arg1;
-                this.first = visitor.visitString(!this.first.isEmpty(), this.first,
-                        !other.first.isEmpty(), other.first);
-                this.second = visitor.visitString(!this.second.isEmpty(), this.second,
-                        !other.second.isEmpty(), other.second);
-                this.third = visitor.visitString(!this.third.isEmpty(), this.third,
-                        !other.third.isEmpty(), other.third);
-                this.flag = visitor.visitBoolean(this.flag, this.flag,
-                        other.flag, other.flag);
+                this.email = visitor.visitString(!this.email.isEmpty(), this.email,
+                        !other.email.isEmpty(), other.email);
+                this.password = visitor.visitString(!this.password.isEmpty(), this.password,
+                        !other.password.isEmpty(), other.password);
+                this.userName = visitor.visitString(!this.userName.isEmpty(), this.userName,
+                        !other.userName.isEmpty(), other.userName);
+                this.newAccount = visitor.visitBoolean(this.newAccount, this.newAccount,
+                        other.newAccount, other.newAccount);
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -100,13 +100,13 @@ public final class RegisterRequest extends GeneratedMessageLite<RegisterRequest,
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            this.first = input.readStringRequireUtf8();
+                            this.email = input.readStringRequireUtf8();
                         } else if (tag == 18) {
-                            this.second = input.readStringRequireUtf8();
+                            this.password = input.readStringRequireUtf8();
                         } else if (tag == 26) {
-                            this.third = input.readStringRequireUtf8();
+                            this.userName = input.readStringRequireUtf8();
                         } else if (tag == 32) {
-                            this.flag = input.readBool();
+                            this.newAccount = input.readBool();
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
@@ -150,27 +150,27 @@ public final class RegisterRequest extends GeneratedMessageLite<RegisterRequest,
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setFirst(String value) {
+        public Builder setEmail(String value) {
             copyOnWrite();
-            instance.first = value;
+            instance.email = value;
             return this;
         }
 
-        public Builder setSecond(String value) {
+        public Builder setPassword(String value) {
             copyOnWrite();
-            instance.second = value;
+            instance.password = value;
             return this;
         }
 
-        public Builder setThird(String value) {
+        public Builder setUserName(String value) {
             copyOnWrite();
-            instance.third = value;
+            instance.userName = value;
             return this;
         }
 
-        public Builder setFlag(boolean value) {
+        public Builder setNewAccount(boolean value) {
             copyOnWrite();
-            instance.flag = value;
+            instance.newAccount = value;
             return this;
         }
     }

@@ -15,28 +15,28 @@ public final class UserServiceMethods {
      * The fields are volatile, so the unlocked first read in each getter never sees a partly built
      * descriptor.
      */
-    public static volatile MethodDescriptor<RegisterGoogleRequest, AuthResponse> RegisterGoogleMethod;
-    public static volatile MethodDescriptor<RegisterFacebookRequest, AuthResponse> RegisterFacebookMethod;
-    public static volatile MethodDescriptor<RegisterRequest, AuthResponse> RegisterMethod;
-    public static volatile MethodDescriptor<Empty, UserData> GetMethod;
-    public static volatile MethodDescriptor<AppUsageRequest, AppUsageResponse> AppUsageMethod;
-    public static volatile MethodDescriptor<RecoverRequest, SuccessResult> RecoverMethod;
-    public static volatile MethodDescriptor<RecoverVerifyRequest, SuccessResult> RecoverVerifyMethod;
-    public static volatile MethodDescriptor<EmailVerifyRequest, EmailVerifyResponse> EmailVerifyMethod;
-    public static volatile MethodDescriptor<AddReferralRequest, AddReferralResponse> AddReferralMethod;
-    public static volatile MethodDescriptor<UpdatePasswordRequest, SimpleResult> UpdatePasswordMethod;
-    public static volatile MethodDescriptor<UpdateProfileRequest, UserProfile> UpdateProfileMethod;
-    public static volatile MethodDescriptor<Empty, TerminateResponse> TerminateMethod;
+    public static volatile MethodDescriptor<RegisterGoogleRequest, AuthResponse> registerGoogleMethod;
+    public static volatile MethodDescriptor<RegisterFacebookRequest, AuthResponse> registerFacebookMethod;
+    public static volatile MethodDescriptor<RegisterRequest, AuthResponse> registerMethod;
+    public static volatile MethodDescriptor<Empty, UserData> getMethod;
+    public static volatile MethodDescriptor<AppUsageRequest, AppUsageResponse> appUsageMethod;
+    public static volatile MethodDescriptor<RecoverRequest, SuccessResult> recoverMethod;
+    public static volatile MethodDescriptor<RecoverVerifyRequest, SuccessResult> recoverVerifyMethod;
+    public static volatile MethodDescriptor<EmailVerifyRequest, EmailVerifyResponse> emailVerifyMethod;
+    public static volatile MethodDescriptor<AddReferralRequest, AddReferralResponse> addReferralMethod;
+    public static volatile MethodDescriptor<UpdatePasswordRequest, SimpleResult> updatePasswordMethod;
+    public static volatile MethodDescriptor<UpdateProfileRequest, UserProfile> updateProfileMethod;
+    public static volatile MethodDescriptor<Empty, TerminateResponse> terminateMethod;
 
     /**
      * Reads the field once into a local and locks only when it is null. It then rechecks under the
      * lock, so two threads can never both build the descriptor.
      */
-    public static MethodDescriptor<RegisterGoogleRequest, app.proto.AuthResponse> getRegisterGoogleMethod() {
-        MethodDescriptor<RegisterGoogleRequest, app.proto.AuthResponse> RegisterGoogleMethod;
-        if ((RegisterGoogleMethod = UserServiceMethods.RegisterGoogleMethod) == null) {
+    public static MethodDescriptor<RegisterGoogleRequest, AuthResponse> getRegisterGoogleMethod() {
+        MethodDescriptor<RegisterGoogleRequest, AuthResponse> registerGoogleMethod;
+        if ((registerGoogleMethod = UserServiceMethods.registerGoogleMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((RegisterGoogleMethod = UserServiceMethods.RegisterGoogleMethod) == null) {
+                if ((registerGoogleMethod = UserServiceMethods.registerGoogleMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     // UNARY means one request message in and one response message out.
                     builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -53,19 +53,19 @@ public final class UserServiceMethods {
                             .marshaller(AuthResponse.DEFAULT_INSTANCE));
                     // Published only after build() completes, so other threads never see a
                     // half-configured descriptor.
-                    UserServiceMethods.RegisterGoogleMethod =
-                            RegisterGoogleMethod = builder.build();
+                    UserServiceMethods.registerGoogleMethod =
+                            registerGoogleMethod = builder.build();
                 }
             }
         }
-        return RegisterGoogleMethod;
+        return registerGoogleMethod;
     }
 
-    public static MethodDescriptor<RegisterFacebookRequest, app.proto.AuthResponse> getRegisterFacebookMethod() {
-        MethodDescriptor<RegisterFacebookRequest, app.proto.AuthResponse> RegisterFacebookMethod;
-        if ((RegisterFacebookMethod = UserServiceMethods.RegisterFacebookMethod) == null) {
+    public static MethodDescriptor<RegisterFacebookRequest, AuthResponse> getRegisterFacebookMethod() {
+        MethodDescriptor<RegisterFacebookRequest, AuthResponse> registerFacebookMethod;
+        if ((registerFacebookMethod = UserServiceMethods.registerFacebookMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((RegisterFacebookMethod = UserServiceMethods.RegisterFacebookMethod) == null) {
+                if ((registerFacebookMethod = UserServiceMethods.registerFacebookMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     builder.setFullMethodName(MethodDescriptor
@@ -75,19 +75,19 @@ public final class UserServiceMethods {
                             .marshaller(RegisterFacebookRequest.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(AuthResponse.DEFAULT_INSTANCE));
-                    UserServiceMethods.RegisterFacebookMethod =
-                            RegisterFacebookMethod = builder.build();
+                    UserServiceMethods.registerFacebookMethod =
+                            registerFacebookMethod = builder.build();
                 }
             }
         }
-        return RegisterFacebookMethod;
+        return registerFacebookMethod;
     }
 
-    public static MethodDescriptor<RegisterRequest, app.proto.AuthResponse> getRegisterMethod() {
-        MethodDescriptor<RegisterRequest, app.proto.AuthResponse> RegisterMethod;
-        if ((RegisterMethod = UserServiceMethods.RegisterMethod) == null) {
+    public static MethodDescriptor<RegisterRequest, AuthResponse> getRegisterMethod() {
+        MethodDescriptor<RegisterRequest, AuthResponse> registerMethod;
+        if ((registerMethod = UserServiceMethods.registerMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((RegisterMethod = UserServiceMethods.RegisterMethod) == null) {
+                if ((registerMethod = UserServiceMethods.registerMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/Register", sharing AuthResponse with the two calls above.
@@ -98,19 +98,19 @@ public final class UserServiceMethods {
                             .marshaller(RegisterRequest.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(AuthResponse.DEFAULT_INSTANCE));
-                    UserServiceMethods.RegisterMethod =
-                            RegisterMethod = builder.build();
+                    UserServiceMethods.registerMethod =
+                            registerMethod = builder.build();
                 }
             }
         }
-        return RegisterMethod;
+        return registerMethod;
     }
 
-    public static MethodDescriptor<Empty, app.proto.UserData> getGetMethod() {
-        MethodDescriptor<Empty, app.proto.UserData> GetMethod;
-        if ((GetMethod = UserServiceMethods.GetMethod) == null) {
+    public static MethodDescriptor<Empty, UserData> getGetMethod() {
+        MethodDescriptor<Empty, UserData> getMethod;
+        if ((getMethod = UserServiceMethods.getMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((GetMethod = UserServiceMethods.GetMethod) == null) {
+                if ((getMethod = UserServiceMethods.getMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/Get". The request is Empty, so it carries no fields.
@@ -121,19 +121,19 @@ public final class UserServiceMethods {
                             .marshaller(Empty.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(UserData.DEFAULT_INSTANCE));
-                    UserServiceMethods.GetMethod =
-                            GetMethod = builder.build();
+                    UserServiceMethods.getMethod =
+                            getMethod = builder.build();
                 }
             }
         }
-        return GetMethod;
+        return getMethod;
     }
 
-    public static MethodDescriptor<AppUsageRequest, app.proto.AppUsageResponse> getAppUsageMethod() {
-        MethodDescriptor<AppUsageRequest, AppUsageResponse> AppUsageMethod;
-        if ((AppUsageMethod = UserServiceMethods.AppUsageMethod) == null) {
+    public static MethodDescriptor<AppUsageRequest, AppUsageResponse> getAppUsageMethod() {
+        MethodDescriptor<AppUsageRequest, AppUsageResponse> appUsageMethod;
+        if ((appUsageMethod = UserServiceMethods.appUsageMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((AppUsageMethod = UserServiceMethods.AppUsageMethod) == null) {
+                if ((appUsageMethod = UserServiceMethods.appUsageMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/AppUsage".
@@ -144,19 +144,19 @@ public final class UserServiceMethods {
                             .marshaller(AppUsageRequest.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(AppUsageResponse.DEFAULT_INSTANCE));
-                    UserServiceMethods.AppUsageMethod =
-                            AppUsageMethod = builder.build();
+                    UserServiceMethods.appUsageMethod =
+                            appUsageMethod = builder.build();
                 }
             }
         }
-        return AppUsageMethod;
+        return appUsageMethod;
     }
 
-    public static MethodDescriptor<RecoverRequest, app.proto.SuccessResult> getRecoverMethod() {
-        MethodDescriptor<RecoverRequest, app.proto.SuccessResult> RecoverMethod;
-        if ((RecoverMethod = UserServiceMethods.RecoverMethod) == null) {
+    public static MethodDescriptor<RecoverRequest, SuccessResult> getRecoverMethod() {
+        MethodDescriptor<RecoverRequest, SuccessResult> recoverMethod;
+        if ((recoverMethod = UserServiceMethods.recoverMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((RecoverMethod = UserServiceMethods.RecoverMethod) == null) {
+                if ((recoverMethod = UserServiceMethods.recoverMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/Recover".
@@ -167,19 +167,19 @@ public final class UserServiceMethods {
                             .marshaller(RecoverRequest.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(SuccessResult.DEFAULT_INSTANCE));
-                    UserServiceMethods.RecoverMethod =
-                            RecoverMethod = builder.build();
+                    UserServiceMethods.recoverMethod =
+                            recoverMethod = builder.build();
                 }
             }
         }
-        return RecoverMethod;
+        return recoverMethod;
     }
 
-    public static MethodDescriptor<RecoverVerifyRequest, app.proto.SuccessResult> getRecoverVerifyMethod() {
-        MethodDescriptor<RecoverVerifyRequest, app.proto.SuccessResult> RecoverVerifyMethod;
-        if ((RecoverVerifyMethod = UserServiceMethods.RecoverVerifyMethod) == null) {
+    public static MethodDescriptor<RecoverVerifyRequest, SuccessResult> getRecoverVerifyMethod() {
+        MethodDescriptor<RecoverVerifyRequest, SuccessResult> recoverVerifyMethod;
+        if ((recoverVerifyMethod = UserServiceMethods.recoverVerifyMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((RecoverVerifyMethod = UserServiceMethods.RecoverVerifyMethod) == null) {
+                if ((recoverVerifyMethod = UserServiceMethods.recoverVerifyMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/RecoverVerify", replying with the same SuccessResult type
@@ -191,19 +191,19 @@ public final class UserServiceMethods {
                             .marshaller(RecoverVerifyRequest.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(SuccessResult.DEFAULT_INSTANCE));
-                    UserServiceMethods.RecoverVerifyMethod =
-                            RecoverVerifyMethod = builder.build();
+                    UserServiceMethods.recoverVerifyMethod =
+                            recoverVerifyMethod = builder.build();
                 }
             }
         }
-        return RecoverVerifyMethod;
+        return recoverVerifyMethod;
     }
 
-    public static MethodDescriptor<EmailVerifyRequest, app.proto.EmailVerifyResponse> getEmailVerifyMethod() {
-        MethodDescriptor<EmailVerifyRequest, app.proto.EmailVerifyResponse> EmailVerifyMethod;
-        if ((EmailVerifyMethod = UserServiceMethods.EmailVerifyMethod) == null) {
+    public static MethodDescriptor<EmailVerifyRequest, EmailVerifyResponse> getEmailVerifyMethod() {
+        MethodDescriptor<EmailVerifyRequest, EmailVerifyResponse> emailVerifyMethod;
+        if ((emailVerifyMethod = UserServiceMethods.emailVerifyMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((EmailVerifyMethod = UserServiceMethods.EmailVerifyMethod) == null) {
+                if ((emailVerifyMethod = UserServiceMethods.emailVerifyMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/EmailVerify".
@@ -214,19 +214,19 @@ public final class UserServiceMethods {
                             .marshaller(EmailVerifyRequest.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(EmailVerifyResponse.DEFAULT_INSTANCE));
-                    UserServiceMethods.EmailVerifyMethod =
-                            EmailVerifyMethod = builder.build();
+                    UserServiceMethods.emailVerifyMethod =
+                            emailVerifyMethod = builder.build();
                 }
             }
         }
-        return EmailVerifyMethod;
+        return emailVerifyMethod;
     }
 
-    public static MethodDescriptor<AddReferralRequest, app.proto.AddReferralResponse> getAddReferralMethod() {
-        MethodDescriptor<AddReferralRequest, AddReferralResponse> AddReferralMethod;
-        if ((AddReferralMethod = UserServiceMethods.AddReferralMethod) == null) {
+    public static MethodDescriptor<AddReferralRequest, AddReferralResponse> getAddReferralMethod() {
+        MethodDescriptor<AddReferralRequest, AddReferralResponse> addReferralMethod;
+        if ((addReferralMethod = UserServiceMethods.addReferralMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((AddReferralMethod = UserServiceMethods.AddReferralMethod) == null) {
+                if ((addReferralMethod = UserServiceMethods.addReferralMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/AddReferral".
@@ -237,12 +237,12 @@ public final class UserServiceMethods {
                             .marshaller(AddReferralRequest.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(AddReferralResponse.DEFAULT_INSTANCE));
-                    UserServiceMethods.AddReferralMethod =
-                            AddReferralMethod = builder.build();
+                    UserServiceMethods.addReferralMethod =
+                            addReferralMethod = builder.build();
                 }
             }
         }
-        return AddReferralMethod;
+        return addReferralMethod;
     }
 
     static {
@@ -263,11 +263,11 @@ public final class UserServiceMethods {
         getTerminateMethod();
     }
 
-    public static MethodDescriptor<Empty, app.proto.TerminateResponse> getTerminateMethod() {
-        MethodDescriptor<Empty, app.proto.TerminateResponse> TerminateMethod;
-        if ((TerminateMethod = UserServiceMethods.TerminateMethod) == null) {
+    public static MethodDescriptor<Empty, TerminateResponse> getTerminateMethod() {
+        MethodDescriptor<Empty, TerminateResponse> terminateMethod;
+        if ((terminateMethod = UserServiceMethods.terminateMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((TerminateMethod = UserServiceMethods.TerminateMethod) == null) {
+                if ((terminateMethod = UserServiceMethods.terminateMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/Terminate". The request is Empty, so it carries no fields.
@@ -278,19 +278,19 @@ public final class UserServiceMethods {
                             .marshaller(Empty.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(TerminateResponse.DEFAULT_INSTANCE));
-                    UserServiceMethods.TerminateMethod =
-                            TerminateMethod = builder.build();
+                    UserServiceMethods.terminateMethod =
+                            terminateMethod = builder.build();
                 }
             }
         }
-        return TerminateMethod;
+        return terminateMethod;
     }
 
-    public static MethodDescriptor<UpdatePasswordRequest, app.proto.SimpleResult> getUpdatePasswordMethod() {
-        MethodDescriptor<UpdatePasswordRequest, app.proto.SimpleResult> UpdatePasswordMethod;
-        if ((UpdatePasswordMethod = UserServiceMethods.UpdatePasswordMethod) == null) {
+    public static MethodDescriptor<UpdatePasswordRequest, SimpleResult> getUpdatePasswordMethod() {
+        MethodDescriptor<UpdatePasswordRequest, SimpleResult> updatePasswordMethod;
+        if ((updatePasswordMethod = UserServiceMethods.updatePasswordMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((UpdatePasswordMethod = UserServiceMethods.UpdatePasswordMethod) == null) {
+                if ((updatePasswordMethod = UserServiceMethods.updatePasswordMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/UpdatePassword".
@@ -301,19 +301,19 @@ public final class UserServiceMethods {
                             .marshaller(UpdatePasswordRequest.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(ProtoLiteUtils
                             .marshaller(SimpleResult.DEFAULT_INSTANCE));
-                    UserServiceMethods.UpdatePasswordMethod =
-                            UpdatePasswordMethod = builder.build();
+                    UserServiceMethods.updatePasswordMethod =
+                            updatePasswordMethod = builder.build();
                 }
             }
         }
-        return UpdatePasswordMethod;
+        return updatePasswordMethod;
     }
 
     public static MethodDescriptor<UpdateProfileRequest, UserProfile> getUpdateProfileMethod() {
-        MethodDescriptor<UpdateProfileRequest, UserProfile> UpdateProfileMethod;
-        if ((UpdateProfileMethod = UserServiceMethods.UpdateProfileMethod) == null) {
+        MethodDescriptor<UpdateProfileRequest, UserProfile> updateProfileMethod;
+        if ((updateProfileMethod = UserServiceMethods.updateProfileMethod) == null) {
             synchronized (UserServiceMethods.class) {
-                if ((UpdateProfileMethod = UserServiceMethods.UpdateProfileMethod) == null) {
+                if ((updateProfileMethod = UserServiceMethods.updateProfileMethod) == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Gives "user.User/UpdateProfile". The reply is a UserProfile message.
@@ -324,12 +324,12 @@ public final class UserServiceMethods {
                             .marshaller(UpdateProfileRequest.DEFAULT_INSTANCE));
                     builder.setResponseMarshaller(
                             ProtoLiteUtils.marshaller(UserProfile.DEFAULT_INSTANCE));
-                    UserServiceMethods.UpdateProfileMethod =
-                            UpdateProfileMethod = builder.build();
+                    UserServiceMethods.updateProfileMethod =
+                            updateProfileMethod = builder.build();
                 }
             }
         }
-        return UpdateProfileMethod;
+        return updateProfileMethod;
     }
 
 

@@ -66,9 +66,9 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.ScoreViewHol
         // Lets long names scroll inside their text view.
         holder.nameView.setMovementMethod(new ScrollingMovementMethod());
 
-        holder.levelView.setText(items.get(position).lvl_g);
+        holder.levelView.setText(items.get(position).level);
         // Numbers are joined to an empty string so setText gets text rather than a resource id.
-        holder.scoreView.setText("" + items.get(position).score_g);
+        holder.scoreView.setText("" + items.get(position).score);
         holder.rankView.setText("" + items.get(position).rank);
         // Shows the first ten characters of the timestamp; a shorter timestamp throws.
         holder.dateView.setText(items.get(position).timestamp.substring(0, 10));

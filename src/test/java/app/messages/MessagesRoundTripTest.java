@@ -33,13 +33,13 @@ public class MessagesRoundTripTest {
         assertEquals(86_400_000_000L, push.remaining);
 
         LeaderBoardResponse board = roundTrip(LeaderBoardResponse.newBuilder()
-                .addEntries(LeaderboardEntry.newBuilder().setPlayerName("ann").setLvl_g("LEVEL 2")
-                        .setScore_g(12).setRank(1).setTimestamp("2024-05-01T10:00:00Z").build())
+                .addEntries(LeaderboardEntry.newBuilder().setPlayerName("ann").setLevel("LEVEL 2")
+                        .setScore(12).setRank(1).setTimestamp("2024-05-01T10:00:00Z").build())
                 .addEntries(LeaderboardEntry.newBuilder().setPlayerName("bob").setRank(2).build()).build());
         assertEquals(2, board.entries.size());
         LeaderboardEntry first = board.entries.get(0);
         assertEquals("ann LEVEL 2 12 1 2024-05-01T10:00:00Z",
-                first.playerName + " " + first.lvl_g + " " + first.score_g + " " + first.rank + " " + first.timestamp);
+                first.playerName + " " + first.level + " " + first.score + " " + first.rank + " " + first.timestamp);
         assertEquals("bob", board.entries.get(1).playerName);
 
         GetUserPointsResponse points = roundTrip(GetUserPointsResponse.newBuilder()

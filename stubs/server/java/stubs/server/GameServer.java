@@ -223,10 +223,10 @@ public final class GameServer {
     // ---- user.User
 
     private AuthResponse register(RegisterRequest request) {
-        String email = normalize(request.first);
+        String email = normalize(request.email);
         Account account = accountsByEmail.get(email);
-        if (!request.flag) {
-            if (account == null || !account.password.equals(request.second)) {
+        if (!request.newAccount) {
+            if (account == null || !account.password.equals(request.password)) {
                 throw Status.UNAUTHENTICATED.withDescription("Wrong e-mail or password").asRuntimeException();
             }
             if (!account.verified) {
@@ -236,7 +236,7 @@ public final class GameServer {
             return AuthResponse.newBuilder().setSuccess(true).setMessage("Welcome back, " + account.userName)
                     .setAuthKey(issueKey(account)).build();
         }
-        if (email.isEmpty() || request.second.isEmpty() || request.third.trim().isEmpty()) {
+        if (email.isEmpty() || request.password.isEmpty() || request.userName.trim().isEmpty()) {
             throw Status.INVALID_ARGUMENT.withDescription("E-mail, password and user name are required")
                     .asRuntimeException();
         }
@@ -244,7 +244,7 @@ public final class GameServer {
             throw Status.ALREADY_EXISTS.withDescription("An account with this e-mail already exists")
                     .asRuntimeException();
         }
-        account = new Account(email, request.second, request.third.trim(), newReferralCode());
+        account = new Account(email, request.password, request.userName.trim(), newReferralCode());
         accountsByEmail.put(email, account);
         accountsByReferralCode.put(account.referralCode, account);
         account.verificationToken = newToken();
@@ -253,8 +253,8 @@ public final class GameServer {
     }
 
     private EmailVerifyResponse emailVerify(EmailVerifyRequest request) {
-        Account account = accountsByEmail.get(normalize(request.name));
-        if (account == null || account.verificationToken == null || !account.verificationToken.equals(request.userId)) {
+        Account account = accountsByEmail.get(normalize(request.email));
+        if (account == null || account.verificationToken == null || !account.verificationToken.equals(request.token)) {
             throw Status.INVALID_ARGUMENT.withDescription("Invalid verification token").asRuntimeException();
         }
         account.verified = true;
@@ -275,7 +275,7 @@ public final class GameServer {
 
     private AddReferralResponse addReferral(AddReferralRequest request) {
         Account account = caller();
-        Account referrer = accountsByReferralCode.get(request.userId.trim().toUpperCase(Locale.ROOT));
+        Account referrer = accountsByReferralCode.get(request.referralCode.trim().toUpperCase(Locale.ROOT));
         if (referrer == null || referrer == account) {
             throw Status.INVALID_ARGUMENT.withDescription("Invalid referral code").asRuntimeException();
         }
@@ -291,7 +291,7 @@ public final class GameServer {
     }
 
     private SuccessResult recover(RecoverRequest request) {
-        String email = normalize(request.userId);
+        String email = normalize(request.email);
         Account account = accountsByEmail.get(email);
         if (account == null) {
             throw Status.NOT_FOUND.withDescription("No account with this e-mail").asRuntimeException();
@@ -302,14 +302,14 @@ public final class GameServer {
     }
 
     private SuccessResult recoverVerify(RecoverVerifyRequest request) {
-        Account account = accountsByEmail.get(normalize(request.sender));
-        if (account == null || account.resetToken == null || !account.resetToken.equals(request.recipient)) {
+        Account account = accountsByEmail.get(normalize(request.email));
+        if (account == null || account.resetToken == null || !account.resetToken.equals(request.token)) {
             throw Status.INVALID_ARGUMENT.withDescription("Invalid reset token").asRuntimeException();
         }
-        if (request.amount.isEmpty()) {
+        if (request.newPassword.isEmpty()) {
             throw Status.INVALID_ARGUMENT.withDescription("The new password is empty").asRuntimeException();
         }
-        account.password = request.amount;
+        account.password = request.newPassword;
         account.resetToken = null;
         return SuccessResult.newBuilder().setSuccess(true).setMessage("Password changed").build();
     }
@@ -325,8 +325,8 @@ public final class GameServer {
 
     private AppUsageResponse appUsage(AppUsageRequest request) {
         Account account = caller();
-        account.appUsageSeconds.put(request.appName, request.count);
-        return AppUsageResponse.newBuilder().setSuccess(true).setMessage(request.count + " seconds recorded").build();
+        account.appUsageSeconds.put(request.appName, request.seconds);
+        return AppUsageResponse.newBuilder().setSuccess(true).setMessage(request.seconds + " seconds recorded").build();
     }
 
     // ---- game.Game
@@ -372,8 +372,8 @@ public final class GameServer {
             Account account = players.get(i);
             board.addEntries(LeaderboardEntry.newBuilder()
                     .setPlayerName(account.userName)
-                    .setLvl_g("LEVEL " + level(account))
-                    .setScore_g(score(account))
+                    .setLevel("LEVEL " + level(account))
+                    .setScore(score(account))
                     .setRank(i + 1)
                     .setTimestamp(account.lastPush.toString())
                     .build());
@@ -461,8 +461,8 @@ public final class GameServer {
 
     private UserInfoResponse userInfo(UserInfoRequest request) {
         Device device = devices.get(DEVICE_ID.get());
-        if (device == null || device.account == null || !device.account.email.equals(normalize(request.userId))) {
-            throw Status.NOT_FOUND.withDescription("This device is not registered for " + request.userId)
+        if (device == null || device.account == null || !device.account.email.equals(normalize(request.email))) {
+            throw Status.NOT_FOUND.withDescription("This device is not registered for " + request.email)
                     .asRuntimeException();
         }
         return UserInfoResponse.newBuilder().setSuccess(true).setMessage("Welcome back, " + device.account.userName)

@@ -61,7 +61,7 @@ public class GrpcRequests {
     /**
      * This call sends the header without a JWT, so it works before the user has a session token.
      */
-    public static GrpcResult fetchUserInfo(Context context, String userId){
+    public static GrpcResult fetchUserInfo(Context context, String email){
         GrpcResult res = new GrpcResult();
         try {
             // The header must be built before the stub, because it is attached to the stub and
@@ -71,7 +71,7 @@ public class GrpcRequests {
                     MetadataUtils.attachHeaders(DeviceGrpc.newStub(SessionManager.getChannel()),
                             header);
             UserInfoRequest.Builder builder =
-                    UserInfoRequest.newBuilder().setUserId(userId);
+                    UserInfoRequest.newBuilder().setEmail(email);
             UserInfoRequest userInfoRequest = builder.build();
             // A StatusRuntimeException here means the server answered with a gRPC status. Any
             // other exception means the call never completed cleanly, and it lands in
@@ -90,14 +90,14 @@ public class GrpcRequests {
     }
     /**
      * Returns null on any failure, so callers cannot tell a server status from a local error. The
-     * userId is used only for the auth header and the log line, since the request body is empty.
+     * authKey is used only for the auth header and the log line, since the request body is empty.
      */
-    public static GetUserPointsResponse getUserPoints(Context context, String userId){
+    public static GetUserPointsResponse getUserPoints(Context context, String authKey){
         try {
             Metadata header =
-                    SessionManager.createAuthHeader(context, userId);
+                    SessionManager.createAuthHeader(context, authKey);
             ManagedChannel channel = SessionManager.getChannel();
-            AppUtils.Logger.d("getUserPoints: " + userId);
+            AppUtils.Logger.d("getUserPoints: " + authKey);
             PointsGrpc.PointsStub stub =
                     MetadataUtils.attachHeaders(PointsGrpc.newStub(channel),
                             header);
@@ -120,22 +120,21 @@ public class GrpcRequests {
         }
     }
     /**
-     * The amount is sent as a string, so this method does no numeric validation. The header
-     * carries no JWT.
+     * Sets a new password with the reset token that was e-mailed. The header carries no JWT.
      */
-    public static GrpcResult transferFunds(Context context, String recipient, String sender, String amount) {
+    public static GrpcResult resetPassword(Context context, String token, String email, String newPassword) {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header =
                     SessionManager.createHeaderWithoutJwt(context);
             UserServiceMethods.UserServiceStub stub =
                     MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()), header);
-            RecoverVerifyRequest transferFundsRequest =
+            RecoverVerifyRequest resetPasswordRequest =
                     RecoverVerifyRequest
                             .newBuilder()
-                            .setSender(sender)
-                            .setRecipient(recipient)
-                            .setAmount(amount)
+                            .setEmail(email)
+                            .setToken(token)
+                            .setNewPassword(newPassword)
                             .build();
             // Only one of response, error or exception is set on return. The first catch must stay
             // before the general Exception catch, or status errors would be swallowed as plain
@@ -143,7 +142,7 @@ public class GrpcRequests {
             SuccessResult response =
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
                             UserServiceMethods.getRecoverVerifyMethod(),
-                            stub.getCallOptions(), transferFundsRequest);
+                            stub.getCallOptions(), resetPasswordRequest);
             res.response = response;
         } catch (StatusRuntimeException e) {
             res.error = e;
@@ -157,16 +156,16 @@ public class GrpcRequests {
      * Exchange an amount of one currency into another currency
      *
      * @param context  Context
-     * @param userId   User Id of the current user
+     * @param authKey  Auth key of the current user
      * @param from     Currency to be converted
      * @param amount   Amount of currency to be converted
      * @param to       Currency to be converted to
      * @return GrpcResult
      */
-    public static GrpcResult exchangeCurrency(Context context, String userId, String from, double amount, String to) {
+    public static GrpcResult exchangeCurrency(Context context, String authKey, String from, double amount, String to) {
         GrpcResult res = new GrpcResult();
         try {
-            Metadata header = SessionManager.createAuthHeader(context, userId);
+            Metadata header = SessionManager.createAuthHeader(context, authKey);
             ManagedChannel channel = SessionManager.getChannel();
             // The three values are joined with no separator, so "COIN", 5.0 and "GEM" log as
             // "COIN5.0GEM".
@@ -193,18 +192,18 @@ public class GrpcRequests {
         return res;
     }
     /**
-     * Sends the enabled flag and the token to the game service
+     * Uses a power of the game: sends the enabled flag and the power's token to the game service
      * @param context Context
-     * @param userId  User id of current user
+     * @param authKey Auth key of the current user
      * @param enabled Flag sent with the request
      * @param token   Token sent with the request
      * @return        GrpcResult
      */
-    public static GrpcResult updateNotificationSettings(Context context, String userId, boolean enabled, String token) {
+    public static GrpcResult usePower(Context context, String authKey, boolean enabled, String token) {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header =
-                    SessionManager.createAuthHeader(context, userId);
+                    SessionManager.createAuthHeader(context, authKey);
             GameGrpc.GameStub stub =
                     MetadataUtils.attachHeaders(GameGrpc.newStub(SessionManager.getChannel()),
                             header);
@@ -227,26 +226,25 @@ public class GrpcRequests {
 
 
     /**
-     * The utcMillis value is an int and goes into the count field, so real epoch milliseconds
-     * would overflow it.
+     * Reports the seconds of use today.
      */
-    public static GrpcResult logAppUsage(Context context, String userId, int utcMillis, boolean enabled) {
+    public static GrpcResult logAppUsage(Context context, String authKey, int seconds, boolean enabled) {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header =
-                    SessionManager.createAuthHeader(context, userId);
+                    SessionManager.createAuthHeader(context, authKey);
             UserServiceMethods.UserServiceStub stub =
                     MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()),
                             header);
             AppUsageRequest.Builder builder =
                     AppUsageRequest.newBuilder();
             // The app name is fixed, so every call reports under the same name.
-            builder.setAppName("CyraLia").setCount(utcMillis).setEnabled(enabled);
-            AppUsageRequest privateAppUsageRequest = builder.build();
+            builder.setAppName("CyraLia").setSeconds(seconds).setEnabled(enabled);
+            AppUsageRequest appUsageRequest = builder.build();
             AppUsageResponse appUsageResponse =
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
                             UserServiceMethods.getAppUsageMethod(),
-                            stub.getCallOptions(), privateAppUsageRequest);
+                            stub.getCallOptions(), appUsageRequest);
             AppUtils.Logger.d("AppUsage: " + appUsageResponse.getMessage());
             res.response = appUsageResponse;
         }
@@ -261,29 +259,27 @@ public class GrpcRequests {
     /**
      * change password service
      * @param context     Context
-     * @param userId      User id of current user
+     * @param authKey     Auth key of current user
      * @param oldPassword Old password
      * @param newPassword New password to be set as
      * @return            GrpcResult
      */
-    public static GrpcResult changePassword(Context context, String userId, String oldPassword, String newPassword) {
+    public static GrpcResult changePassword(Context context, String authKey, String oldPassword, String newPassword) {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header =
-                    SessionManager.createAuthHeader(context, userId);
+                    SessionManager.createAuthHeader(context, authKey);
             UserServiceMethods.UserServiceStub stub =
                     MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()),
                             header);
             UpdatePasswordRequest.Builder builder = UpdatePasswordRequest.newBuilder();
             builder.setOldPassword(oldPassword);
             builder.setNewPassword(newPassword);
-            // The variable name is reused from logAppUsage, but this object is a
-            // UpdatePasswordRequest.
-            UpdatePasswordRequest privateAppUsageRequest = builder.build();
+            UpdatePasswordRequest updatePasswordRequest = builder.build();
             SimpleResult simpleResult =
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
                             UserServiceMethods.getUpdatePasswordMethod(),
-                            stub.getCallOptions(), privateAppUsageRequest);
+                            stub.getCallOptions(), updatePasswordRequest);
             AppUtils.Logger.d("passwordChange: "+ simpleResult.getMessage());
             res.response = simpleResult;
         }
@@ -296,27 +292,27 @@ public class GrpcRequests {
     }
     
     /**
-     * Fetch the history of the given user
-     * @param context       Context
-     * @param userId        User id of current user
-     * @param requestUserId User id sent in the request
-     * @return              GrpcResult
+     * Asks the server to e-mail the instructions to reset the account's password
+     * @param context Context
+     * @param authKey Auth key of current user
+     * @param email   E-mail of the account to recover
+     * @return        GrpcResult
      */
-    public static GrpcResult fetchHistory(Context context, String userId, String requestUserId) {
+    public static GrpcResult recoverAccount(Context context, String authKey, String email) {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header =
-                    SessionManager.createAuthHeader(context, userId);
+                    SessionManager.createAuthHeader(context, authKey);
             UserServiceMethods.UserServiceStub stub =
                     MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()),
                             header);
             RecoverRequest.Builder builder =
                     RecoverRequest.newBuilder()
-                            .setUserId(requestUserId);
-            RecoverRequest fetchHistoryRequest = builder.build();
+                            .setEmail(email);
+            RecoverRequest recoverRequest = builder.build();
             SuccessResult successResult = ClientCalls.blockingUnaryCall(stub.getChannel(),
                     UserServiceMethods.getRecoverMethod(),
-                    stub.getCallOptions(), fetchHistoryRequest);
+                    stub.getCallOptions(), recoverRequest);
             res.response = successResult;
         } catch (StatusRuntimeException e) {
             res.error = e;
@@ -328,26 +324,25 @@ public class GrpcRequests {
     
  
     /**
-     * The profileId is sent as the request's userId, and the caller's userId is used only for the
-     * auth header.
+     * Adds another user's referral code to the current user's account.
      */
-    public static GrpcResult fetchProfile(Context context, String userId, String profileId) {
+    public static GrpcResult addReferral(Context context, String authKey, String referralCode) {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header =
-                    SessionManager.createAuthHeader(context, userId);
+                    SessionManager.createAuthHeader(context, authKey);
             UserServiceMethods.UserServiceStub stub =
                     MetadataUtils.attachHeaders(UserServiceMethods.newStub(SessionManager.getChannel()), header);
-            AddReferralRequest fetchProfileRequest =
+            AddReferralRequest addReferralRequest =
                     AddReferralRequest.newBuilder()
-                            .setUserId(profileId)
+                            .setReferralCode(referralCode)
                             .build();
-            AddReferralResponse fetchProfileResponse =
+            AddReferralResponse addReferralResponse =
                     ClientCalls.blockingUnaryCall(stub.getChannel(),
                             UserServiceMethods.getAddReferralMethod(),
                             stub.getCallOptions(),
-                            fetchProfileRequest);
-            res.response = fetchProfileResponse;
+                            addReferralRequest);
+            res.response = addReferralResponse;
         } catch (StatusRuntimeException e) {
             res.error = e;
         } catch (Exception e) {
@@ -357,9 +352,9 @@ public class GrpcRequests {
         return res;
     }
     /**
-     * This call has no JWT, so the user is identified only by the userId set in the body.
+     * This call has no JWT, so the user is identified only by the e-mail and token set in the body.
      */
-    public static GrpcResult updateName(Context context, String userId, final String userName) {
+    public static GrpcResult verifyEmail(Context context, String token, final String email) {
         GrpcResult res = new GrpcResult();
         try {
             Metadata header = SessionManager.createHeaderWithoutJwt(context);
@@ -367,13 +362,13 @@ public class GrpcRequests {
                     SessionManager.getChannel()),
                     header);
             EmailVerifyRequest.Builder builder = EmailVerifyRequest.newBuilder();
-            builder.setName(userName).setUserId(userId);
-            EmailVerifyRequest updateNameRequest = builder.build();
-            EmailVerifyResponse updateNameResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
+            builder.setEmail(email).setToken(token);
+            EmailVerifyRequest emailVerifyRequest = builder.build();
+            EmailVerifyResponse emailVerifyResponse = ClientCalls.blockingUnaryCall(stub.getChannel(),
                     UserServiceMethods.getEmailVerifyMethod(),
                     stub.getCallOptions(),
-                    updateNameRequest);
-            res.response = updateNameResponse;
+                    emailVerifyRequest);
+            res.response = emailVerifyResponse;
         } catch (StatusRuntimeException e) {
             res.error = e;
         } catch (Exception e) {
@@ -382,24 +377,24 @@ public class GrpcRequests {
         return res;
     }
     /**
-     * Fetch user balance data
+     * Fetch user data
      *@param context Context
-     *@param userId  user id of current user
+     *@param authKey auth key of current user
      *@return        GrpcResult
      */
-    public static GrpcResult fetchBalance(Context context, String userId) {
+    public static GrpcResult fetchUserData(Context context, String authKey) {
         GrpcResult res = new GrpcResult();
         try {
-            Metadata header = SessionManager.createAuthHeader(context, userId);
+            Metadata header = SessionManager.createAuthHeader(context, authKey);
             UserServiceMethods.UserServiceStub stub =
                     MetadataUtils.attachHeaders(UserServiceMethods.newStub(
                             SessionManager.getChannel()),
                             header);
             Empty.Builder builder =
                     Empty.newBuilder();
-            Empty fetchBalanceRequest = builder.build();
+            Empty userDataRequest = builder.build();
             UserData userData = ClientCalls.blockingUnaryCall(stub.getChannel(),
-                    UserServiceMethods.getGetMethod(), stub.getCallOptions(), fetchBalanceRequest);
+                    UserServiceMethods.getGetMethod(), stub.getCallOptions(), userDataRequest);
             res.response = userData;
         } catch (StatusRuntimeException e) {
             res.error = e;
@@ -411,13 +406,13 @@ public class GrpcRequests {
     /**
      * Fetch rewards for current user
      * @param context Context
-     * @param userId  user id of current user
+     * @param authKey auth key of current user
      * @return        GrpcResult
      */
-    public static GrpcResult fetchRewards(Context context, String userId) {
+    public static GrpcResult fetchRewards(Context context, String authKey) {
         GrpcResult res = new GrpcResult();
         try {
-            Metadata header = SessionManager.createAuthHeader(context, userId);
+            Metadata header = SessionManager.createAuthHeader(context, authKey);
             CurrencyGrpc.CurrencyStub stub =
                     MetadataUtils.attachHeaders(CurrencyGrpc.newStub(
                             SessionManager.getChannel()),
@@ -438,11 +433,11 @@ public class GrpcRequests {
     }
 
     /**
-     * The index selects the RPC: 1 sends A, 2 sends B and 3 sends C. Any other value makes no call
-     * and returns a result whose fields are all null. The throws clause is never used, because
-     * every exception is caught.
+     * The index selects the RPC: 1 sends RegisterGoogle, 2 RegisterFacebook and 3 Register. Any
+     * other value makes no call and returns a result whose fields are all null. The throws clause
+     * is never used, because every exception is caught.
      */
-    public static GrpcResult sendTypedRequest(Context context, String userId, int index, boolean flag) throws Exception {
+    public static GrpcResult register(Context context, String data, int index, boolean newAccount) throws Exception {
         GrpcResult res = new GrpcResult();
 
         try {
@@ -459,47 +454,47 @@ public class GrpcRequests {
             AuthResponse response = null;
 
             if (index == 1) {
-                RegisterGoogleRequest typedRequestA = RegisterGoogleRequest.newBuilder()
-                        .setData(userId)
+                RegisterGoogleRequest registerGoogleRequest = RegisterGoogleRequest.newBuilder()
+                        .setData(data)
                         .build();
 
                 response = ClientCalls.blockingUnaryCall(
                         stub.getChannel(),
                         UserServiceMethods.getRegisterGoogleMethod(),
                         stub.getCallOptions(),
-                        typedRequestA
+                        registerGoogleRequest
                 );
             } else if (index == 2) {
-                RegisterFacebookRequest typedRequestB = RegisterFacebookRequest.newBuilder()
-                        .setData(userId)
+                RegisterFacebookRequest registerFacebookRequest = RegisterFacebookRequest.newBuilder()
+                        .setData(data)
                         .build();
 
                 response = ClientCalls.blockingUnaryCall(
                         stub.getChannel(),
                         UserServiceMethods.getRegisterFacebookMethod(),
                         stub.getCallOptions(),
-                        typedRequestB
+                        registerFacebookRequest
                 );
             } else if (index == 3) {
                 // the value holds three space-separated parts
-                String[] strings = userId.split(" ");
+                String[] strings = data.split(" ");
                 // Fewer than three space-separated parts throws ArrayIndexOutOfBoundsException
                 // here, which ends up in res.exception. Extra parts are ignored, so "a b c d"
                 // sends a, b and c.
                 AppUtils.Logger.d(strings[0] + ":" + strings[1] + ":" + strings[2]);
 
-                RegisterRequest typedRequestC = RegisterRequest.newBuilder()
-                        .setFirst(strings[0])
-                        .setSecond(strings[1])
-                        .setThird(strings[2])
-                        .setFlag(flag)
+                RegisterRequest registerRequest = RegisterRequest.newBuilder()
+                        .setEmail(strings[0])
+                        .setPassword(strings[1])
+                        .setUserName(strings[2])
+                        .setNewAccount(newAccount)
                         .build();
 
                 response = ClientCalls.blockingUnaryCall(
                         stub.getChannel(),
                         UserServiceMethods.getRegisterMethod(),
                         stub.getCallOptions(),
-                        typedRequestC
+                        registerRequest
                 );
             }
 

@@ -324,7 +324,7 @@ public class GameCyraLia extends BaseActivity {
         new AsyncTask<Void, Void, GrpcResult>() {
             @Override
             public GrpcResult doInBackground(Void... voids) {
-                GrpcResult res = GrpcRequests.updateNotificationSettings(GameCyraLia.this, authKey, true, "rewardedVideo");
+                GrpcResult res = GrpcRequests.usePower(GameCyraLia.this, authKey, true, "rewardedVideo");
                 if (res.response != null) {
                     runOnUiThread(new DismissAndResumeTask(GameCyraLia.this, dialog));
                 }

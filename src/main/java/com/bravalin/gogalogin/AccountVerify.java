@@ -132,7 +132,7 @@ public class AccountVerify  extends AppCompatActivity {
     }
 
     @SuppressLint("StaticFieldLeak")
-    private void requestEmailVerify(final String fromemail, final String token){
+    private void requestEmailVerify(final String email, final String token){
 //        check if progress bar spinning dialog is already up or not...cancel it...again show
         dismissProgressDialog();
         progressDialog = ProgressDialog.show(AccountVerify.this, null, null, false, true);
@@ -149,7 +149,7 @@ public class AccountVerify  extends AppCompatActivity {
                 GrpcResult result = null;
                 try {
                     // Passes token before email, the reverse of this method's own parameter order.
-                    result = GrpcRequests.updateName(AccountVerify.this, token, fromemail);
+                    result = GrpcRequests.verifyEmail(AccountVerify.this, token, email);
                 } catch (Exception e) {
                     AppUtils.Logger.d("getEmailVerify: " + e.getMessage());
                 }

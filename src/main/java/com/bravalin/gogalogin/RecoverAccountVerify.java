@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.login.EmailVerifyTask;
+import app.login.ResetPasswordTask;
 import app.grpc.client.AppUtils;
 
 import com.bravalin.gogalogin.Util.ProgressBarCustom.RotateLoading;
@@ -117,7 +117,7 @@ public class RecoverAccountVerify extends AppCompatActivity{
                 // it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                new EmailVerifyTask(RecoverAccountVerify.this, token, email, password).execute();
+                new ResetPasswordTask(RecoverAccountVerify.this, token, email, password).execute();
             }
         });
     }

@@ -71,7 +71,7 @@ public class GameCyraLiaTest {
     private long todaysScore() {
         GrpcResult res = SessionManager.fetchLeaderboard(RuntimeEnvironment.getApplication(), key);
         for (LeaderboardEntry entry : ((LeaderBoardResponse) res.response).entries) {
-            if (entry.playerName.equals("ann")) return entry.score_g;
+            if (entry.playerName.equals("ann")) return entry.score;
         }
         return 0;
     }

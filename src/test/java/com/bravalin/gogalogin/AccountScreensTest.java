@@ -54,7 +54,7 @@ public class AccountScreensTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         key = TestServer.signIn(app, server, "a@x.com", "Ann");
-        SessionManager.saveUserData(app, (UserData) GrpcRequests.fetchBalance(app, key).response);
+        SessionManager.saveUserData(app, (UserData) GrpcRequests.fetchUserData(app, key).response);
     }
 
     @After
@@ -71,7 +71,7 @@ public class AccountScreensTest {
         screen.findViewById(R.id.update).performClick();
         TestServer.waitFor(() -> "Password successfully Changed".equals(ShadowToast.getTextOfLatestToast()));
 
-        AuthResponse login = (AuthResponse) GrpcRequests.sendTypedRequest(app, "a@x.com n3w a", 3, false).response;
+        AuthResponse login = (AuthResponse) GrpcRequests.register(app, "a@x.com n3w a", 3, false).response;
         assertFalse(login.authKey.isEmpty());
     }
 
@@ -125,7 +125,7 @@ public class AccountScreensTest {
 
     @Test
     public void shareRefreshesTheCodeCopiesAndSharesIt() throws Exception {
-        String code = ((UserData) GrpcRequests.fetchBalance(app, key).response).referralCode;
+        String code = ((UserData) GrpcRequests.fetchUserData(app, key).response).referralCode;
         SessionManager.saveUserData(app, UserData.newBuilder().setEmail("a@x.com").build());
         Activity screen = Robolectric.buildActivity(Share.class).setup().get();
         TestServer.waitFor(() -> screen.findViewById(R.id.copyReferral).isEnabled());

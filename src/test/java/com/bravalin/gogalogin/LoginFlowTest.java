@@ -92,7 +92,7 @@ public class LoginFlowTest {
 
     @Test
     public void verifyLinkKeepsTheKeyAndOpensFirstTimePermissions() throws Exception {
-        GrpcRequests.sendTypedRequest(app, "v@x.com secret Vic", 3, true);
+        GrpcRequests.register(app, "v@x.com secret Vic", 3, true);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://cyralia.example/verify?email=v@x.com&token=" + server.lastTokenFor("v@x.com")));
         Robolectric.buildActivity(AccountVerify.class, link).setup();
@@ -101,7 +101,7 @@ public class LoginFlowTest {
         assertEquals(PermissionApproval.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFirstTime", false));
         String key = SessionManager.getPreference(app, "sharedPrefLogin", "editorAuthKey");
-        assertEquals("v@x.com", ((UserData) GrpcRequests.fetchBalance(app, key).response).email);
+        assertEquals("v@x.com", ((UserData) GrpcRequests.fetchUserData(app, key).response).email);
     }
 
     @Test
@@ -170,9 +170,9 @@ public class LoginFlowTest {
     @Test
     public void signUpStepsTakeAReferralCodeOrNopeThenWelcomeAndPlay() throws Exception {
         String referrerKey = TestServer.signIn(app, server, "r@x.com", "Rita");
-        String code = ((UserData) GrpcRequests.fetchBalance(app, referrerKey).response).referralCode;
+        String code = ((UserData) GrpcRequests.fetchUserData(app, referrerKey).response).referralCode;
         String key = TestServer.signIn(app, server, "n@x.com", "Nina");
-        SessionManager.saveUserData(app, (UserData) GrpcRequests.fetchBalance(app, key).response);
+        SessionManager.saveUserData(app, (UserData) GrpcRequests.fetchUserData(app, key).response);
 
         FragmentActivity skip = Robolectric.buildActivity(AfterSignUpActivity.class).setup().get();
         skip.findViewById(R.id.nopeReferral).performClick();
@@ -185,7 +185,7 @@ public class LoginFlowTest {
         ((EditText) steps.findViewById(R.id.referral)).setText(code);
         steps.findViewById(R.id.addReferralCode).performClick();
         TestServer.waitFor(() -> steps.getString(R.string.referral_code_processed).equals(dialogMessage()));
-        assertEquals(200, ((UserData) GrpcRequests.fetchBalance(app, key).response).balance);
+        assertEquals(200, ((UserData) GrpcRequests.fetchUserData(app, key).response).balance);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -219,7 +219,7 @@ public class LoginFlowTest {
     @Test
     public void resetLinkSetsTheNewPasswordWhichThenLogsIn() throws Exception {
         TestServer.signIn(app, server, "z@x.com", "Zed");
-        GrpcRequests.fetchHistory(app, "null", "z@x.com");
+        GrpcRequests.recoverAccount(app, "null", "z@x.com");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "https://cyralia.example/reset?email=z@x.com&token=" + server.lastResetTokenFor("z@x.com")));
         Activity screen = Robolectric.buildActivity(RecoverAccountVerify.class, link).setup().get();
@@ -230,7 +230,7 @@ public class LoginFlowTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        AuthResponse login = (AuthResponse) GrpcRequests.sendTypedRequest(app, "z@x.com n3w z", 3, false).response;
+        AuthResponse login = (AuthResponse) GrpcRequests.register(app, "z@x.com n3w z", 3, false).response;
         assertFalse(login.authKey.isEmpty());
     }
 

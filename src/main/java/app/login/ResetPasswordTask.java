@@ -17,22 +17,22 @@ import app.core.session.util.SessionManager;
 import app.proto.SuccessResult;
 
 /**
- * Background task that submits the email and verification code with a session key and reports the
+ * Background task that submits the reset token and e-mail with the new password and reports the
  * outcome in a dialog.
  */
-public class EmailVerifyTask extends AsyncTask<String, Integer, GrpcResult> {
+public class ResetPasswordTask extends AsyncTask<String, Integer, GrpcResult> {
 
     public final RecoverAccountVerify verifyActivity;
+    public final String token;
     public final String email;
-    public final String verifyCode;
-    public final String sessionKey;
+    public final String newPassword;
 
-    public EmailVerifyTask(RecoverAccountVerify activity, String email, String verifyCode, String sessionKey) {
+    public ResetPasswordTask(RecoverAccountVerify activity, String token, String email, String newPassword) {
 
         this.verifyActivity = activity;
+        this.token = token;
         this.email = email;
-        this.verifyCode = verifyCode;
-        this.sessionKey = sessionKey;
+        this.newPassword = newPassword;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class EmailVerifyTask extends AsyncTask<String, Integer, GrpcResult> {
         GrpcResult result = null;
 
         try {
-            result = GrpcRequests.transferFunds(verifyActivity, this.email, this.verifyCode, this.sessionKey);
+            result = GrpcRequests.resetPassword(verifyActivity, this.token, this.email, this.newPassword);
         }
         catch (java.lang.Exception e) {
 
