@@ -29,94 +29,74 @@ public final class Batch extends com.google.protobuf.GeneratedMessageLite<Batch,
         if (cached != -1) {
             return cached;
         }
-        int i = 0;
+        int size = 0;
         for (int j = 0; j < this.values.size(); ++j) {
-            i += com.google.protobuf.CodedOutputStream.computeInt64SizeNoTag(this.values.getLong(j));
+            size += com.google.protobuf.CodedOutputStream.computeInt64SizeNoTag(this.values.getLong(j));
         }
         // One extra byte per element for its tag; for example three values each taking 1 byte give
         // 3 + 3 = 6.
-        return this.memoizedSerializedSize = i + 1 * this.values.size();
+        return this.memoizedSerializedSize = size + this.values.size();
     }
 
-    // Dispatches on the ordinal of the requested operation.
+    // Dispatches on the requested operation.
     @Override
     public final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case IS_INITIALIZED: {
                 return Batch.DEFAULT_INSTANCE;
             }
 
-            case 1: {
+            case VISIT: {
                 final com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 final Batch other = (Batch) arg1;
                 this.values = visitor.visitLongList(this.values, other.values);
                 return this;
             }
 
-            case 2: {
+            case MERGE_FROM_STREAM: {
                 final com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                 final com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
-                boolean b = false;
-                while (!b) {
+                boolean done = false;
+                while (!done) {
                     try {
-                        final int i = input.readTag();
-                        if (i == 0) {
-                            b = true;
+                        final int tag = input.readTag();
+                        if (tag == 0) {
+                            done = true;
                         }
-                        else if (i == 8) {
+                        else if (tag == 8) {
                             // When the list is not writable, it is replaced by a copy with more
                             // room: 10 if empty, else double, e.g. 10 becomes 20.
                             if (!this.values.isModifiable()) {
-                                final com.google.protobuf.Internal.LongList values = this.values;
-                                final int size = values.size();
-                                int n2;
-                                if (size == 0) {
-                                    n2 = 10;
-                                }
-                                else {
-                                    n2 = size * 2;
-                                }
-                                this.values = values.mutableCopyWithCapacity(n2);
+                                this.values = mutableCopy(this.values);
                             }
-                            final com.google.protobuf.Internal.LongList list = this.values;
-                            list.addLong(input.readInt64());
+                            this.values.addLong(input.readInt64());
                         }
-                        else if (i == 10) {
+                        else if (tag == 10) {
                             // Packed encoding: read values until the pushed limit is reached.
                             final int oldLimit = input.pushLimit(input.readRawVarint32());
                             if (!this.values.isModifiable()) {
                                 // With no limit set this answers -1, which counts as no bytes
                                 // left.
                                 if (input.getBytesUntilLimit() > 0) {
-                                    final com.google.protobuf.Internal.LongList values2 = this.values;
-                                    final int k = values2.size();
-                                    int n4;
-                                    if (k == 0) {
-                                        n4 = 10;
-                                    }
-                                    else {
-                                        n4 = k * 2;
-                                    }
-                                    this.values = values2.mutableCopyWithCapacity(n4);
+                                    this.values = mutableCopy(this.values);
                                 }
                             }
                             while (true) {
                                 if (input.getBytesUntilLimit() <= 0) {
                                     break;
                                 }
-                                final com.google.protobuf.Internal.LongList list = this.values;
-                                list.addLong(input.readInt64());
+                                this.values.addLong(input.readInt64());
                             }
                             // Restore the previous limit so reading after the run is bounded by
                             // the outer message again.
                             input.popLimit(oldLimit);
                         }
                         else {
-                            // Unknown tags go to e(i); a false result ends the loop.
-                            if (input.skipField(i)) {
+                            // Unknown tags go to skipField; a false result ends the loop.
+                            if (input.skipField(tag)) {
                                 continue;
                             }
-                            b = true;
+                            done = true;
                         }
                     }
                     catch (com.google.protobuf.InvalidProtocolBufferException cause) {
@@ -129,24 +109,24 @@ public final class Batch extends com.google.protobuf.GeneratedMessageLite<Batch,
                 return Batch.DEFAULT_INSTANCE;
             }
 
-            case 3: {
+            case MAKE_IMMUTABLE: {
                 this.values.makeImmutable();
                 return null;
             }
 
-            case 4: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Batch();
             }
 
-            case 5: {
+            case NEW_BUILDER: {
                 return new Builder();
             }
 
-            case 6: {
+            case GET_DEFAULT_INSTANCE: {
                 return Batch.DEFAULT_INSTANCE;
             }
 
-            case 7: {
+            case GET_PARSER: {
                 if (Batch.PARSER == null) {
                     synchronized (Batch.class) {
                         if (Batch.PARSER == null) {

@@ -26,34 +26,34 @@ public final class Ping extends com.google.protobuf.GeneratedMessageLite<Ping, P
         return this.memoizedSerializedSize = 0;
     }
 
-    // Dispatches on the ordinal of the requested operation.
+    // Dispatches on the requested operation.
     @Override
     public final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case IS_INITIALIZED: {
                 return Ping.DEFAULT_INSTANCE;
             }
 
-            case 1: {
+            case VISIT: {
                 final com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 final Ping other = (Ping) arg1;
                 // No fields, so there is nothing to merge and this is returned unchanged.
                 return this;
             }
 
-            case 2: {
+            case MERGE_FROM_STREAM: {
                 final com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                 final com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
-                boolean b = false;
-                while (!b) {
+                boolean done = false;
+                while (!done) {
                     try {
                         final int tag = input.readTag();
-                        // Every nonzero tag is unknown here; tag 0 or a false result from e(tag)
+                        // Every nonzero tag is unknown here; tag 0 or a false result from skipField
                         // ends reading.
                         if (tag != 0 && input.skipField(tag)) {
                             continue;
                         }
-                        b = true;
+                        done = true;
                     }
                     catch (com.google.protobuf.InvalidProtocolBufferException cause) {
                         throw new RuntimeException(cause);
@@ -67,23 +67,23 @@ public final class Ping extends com.google.protobuf.GeneratedMessageLite<Ping, P
                 return Ping.DEFAULT_INSTANCE;
             }
 
-            case 3: {
+            case MAKE_IMMUTABLE: {
                 return null;
             }
 
-            case 4: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Ping();
             }
 
-            case 5: {
+            case NEW_BUILDER: {
                 return new Builder();
             }
 
-            case 6: {
+            case GET_DEFAULT_INSTANCE: {
                 return Ping.DEFAULT_INSTANCE;
             }
 
-            case 7: {
+            case GET_PARSER: {
                 // Double-checked creation under the class lock; volatile PARSER keeps publication
                 // correct across threads.
                 if (Ping.PARSER == null) {

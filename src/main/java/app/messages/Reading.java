@@ -49,80 +49,80 @@ public final class Reading extends com.google.protobuf.GeneratedMessageLite<Read
         if (cached != -1) {
             return cached;
         }
-        int i = 0;
+        int size = 0;
         if (this.value != 0.0) {
-            // Field numbers here must match those used in a(output), or the cached size disagrees
+            // Field numbers here must match those used in writeTo, or the cached size disagrees
             // with the bytes written.
-            i = 0 + com.google.protobuf.CodedOutputStream.computeDoubleSize(1, this.value);
+            size = com.google.protobuf.CodedOutputStream.computeDoubleSize(1, this.value);
         }
         if (!this.name.isEmpty()) {
-            i += com.google.protobuf.CodedOutputStream.computeStringSize(2, this.name);
+            size += com.google.protobuf.CodedOutputStream.computeStringSize(2, this.name);
         }
         if (!this.unit.isEmpty()) {
-            i += com.google.protobuf.CodedOutputStream.computeStringSize(3, this.unit);
+            size += com.google.protobuf.CodedOutputStream.computeStringSize(3, this.unit);
         }
         if (this.minimum != 0.0) {
-            i += com.google.protobuf.CodedOutputStream.computeDoubleSize(4, this.minimum);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(4, this.minimum);
         }
         if (this.maximum != 0.0) {
-            i += com.google.protobuf.CodedOutputStream.computeDoubleSize(5, this.maximum);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(5, this.maximum);
         }
-        return this.memoizedSerializedSize = i;
+        return this.memoizedSerializedSize = size;
     }
 
-    // Dispatches on the ordinal of the requested operation.
+    // Dispatches on the requested operation.
     @Override
     public final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case IS_INITIALIZED: {
                 return Reading.DEFAULT_INSTANCE;
             }
 
-            case 1: {
+            case VISIT: {
                 final com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
-                final Reading reading = (Reading) arg1;
+                final Reading other = (Reading) arg1;
                 // Each merge call gets a presence flag from the same zero or empty test used when
                 // writing.
-                this.value = visitor.visitDouble(this.value != 0.0, this.value, reading.value != 0.0, reading.value);
-                this.name = visitor.visitString(!this.name.isEmpty(), this.name, !reading.name.isEmpty(), reading.name);
-                this.unit = visitor.visitString(!this.unit.isEmpty(), this.unit, !reading.unit.isEmpty(), reading.unit);
-                this.minimum = visitor.visitDouble(this.minimum != 0.0, this.minimum, reading.minimum != 0.0, reading.minimum);
-                this.maximum = visitor.visitDouble(this.maximum != 0.0, this.maximum, reading.maximum != 0.0, reading.maximum);
+                this.value = visitor.visitDouble(this.value != 0.0, this.value, other.value != 0.0, other.value);
+                this.name = visitor.visitString(!this.name.isEmpty(), this.name, !other.name.isEmpty(), other.name);
+                this.unit = visitor.visitString(!this.unit.isEmpty(), this.unit, !other.unit.isEmpty(), other.unit);
+                this.minimum = visitor.visitDouble(this.minimum != 0.0, this.minimum, other.minimum != 0.0, other.minimum);
+                this.maximum = visitor.visitDouble(this.maximum != 0.0, this.maximum, other.maximum != 0.0, other.maximum);
                 return this;
             }
 
-            case 2: {
+            case MERGE_FROM_STREAM: {
                 final com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                 final com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
-                boolean b = false;
-                while (!b) {
+                boolean done = false;
+                while (!done) {
                     try {
-                        final int i = input.readTag();
-                        if (i == 0) {
-                            b = true;
+                        final int tag = input.readTag();
+                        if (tag == 0) {
+                            done = true;
                         }
-                        else if (i == 9) {
+                        else if (tag == 9) {
                             this.value = input.readDouble();
                         }
-                        else if (i == 18) {
+                        else if (tag == 18) {
                             this.name = input.readStringRequireUtf8();
                         }
-                        else if (i == 26) {
+                        else if (tag == 26) {
                             this.unit = input.readStringRequireUtf8();
                         }
-                        else if (i == 33) {
+                        else if (tag == 33) {
                             this.minimum = input.readDouble();
                         }
-                        else if (i == 41) {
+                        else if (tag == 41) {
                             this.maximum = input.readDouble();
                         }
                         else {
-                            // Unknown tags are passed to e(i); the loop ends when it returns false
+                            // Unknown tags are passed to skipField; the loop ends when it returns false
                             // or tag 0 arrives.
-                            if (input.skipField(i)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
-                            b = true;
+                            done = true;
                         }
                     }
                     catch (com.google.protobuf.InvalidProtocolBufferException cause) {
@@ -137,23 +137,23 @@ public final class Reading extends com.google.protobuf.GeneratedMessageLite<Read
                 return Reading.DEFAULT_INSTANCE;
             }
 
-            case 3: {
+            case MAKE_IMMUTABLE: {
                 return null;
             }
 
-            case 4: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Reading();
             }
 
-            case 5: {
+            case NEW_BUILDER: {
                 return new Builder();
             }
 
-            case 6: {
+            case GET_DEFAULT_INSTANCE: {
                 return Reading.DEFAULT_INSTANCE;
             }
 
-            case 7: {
+            case GET_PARSER: {
                 // Double-checked creation: PARSER is volatile, so one instance is built and safely
                 // published.
                 if (Reading.PARSER == null) {

@@ -38,63 +38,64 @@ public final class Stamp extends com.google.protobuf.GeneratedMessageLite<Stamp,
         if (cached != -1) {
             return cached;
         }
-        int i = 0;
+        int size = 0;
         if (!this.label.isEmpty()) {
-            i = 0 + com.google.protobuf.CodedOutputStream.computeStringSize(1, this.label);
+            size = com.google.protobuf.CodedOutputStream.computeStringSize(1, this.label);
         }
         if (this.startTime != 0L) {
-            // Sizing uses c for the times because writing uses b; the two must stay paired.
-            i += com.google.protobuf.CodedOutputStream.computeInt64Size(2, this.startTime);
+            // Sizing uses computeInt64Size for the times because writing uses writeInt64; the two
+            // must stay paired.
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, this.startTime);
         }
         if (this.endTime != 0L) {
-            i += com.google.protobuf.CodedOutputStream.computeInt64Size(3, this.endTime);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, this.endTime);
         }
-        return this.memoizedSerializedSize = i;
+        return this.memoizedSerializedSize = size;
     }
 
-    // Dispatches on the ordinal of the requested operation.
+    // Dispatches on the requested operation.
     @Override
     public final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case IS_INITIALIZED: {
                 return Stamp.DEFAULT_INSTANCE;
             }
 
-            case 1: {
+            case VISIT: {
                 final com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
-                final Stamp stamp = (Stamp) arg1;
-                this.label = visitor.visitString(!this.label.isEmpty(), this.label, !stamp.label.isEmpty(), stamp.label);
+                final Stamp other = (Stamp) arg1;
+                this.label = visitor.visitString(!this.label.isEmpty(), this.label, !other.label.isEmpty(), other.label);
                 // Presence for each time is its nonzero test, matching the write condition above.
-                this.startTime = visitor.visitLong(this.startTime != 0L, this.startTime, stamp.startTime != 0L, stamp.startTime);
-                this.endTime = visitor.visitLong(this.endTime != 0L, this.endTime, stamp.endTime != 0L, stamp.endTime);
+                this.startTime = visitor.visitLong(this.startTime != 0L, this.startTime, other.startTime != 0L, other.startTime);
+                this.endTime = visitor.visitLong(this.endTime != 0L, this.endTime, other.endTime != 0L, other.endTime);
                 return this;
             }
 
-            case 2: {
+            case MERGE_FROM_STREAM: {
                 final com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                 final com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
-                boolean b = false;
-                while (!b) {
+                boolean done = false;
+                while (!done) {
                     try {
-                        final int i = input.readTag();
-                        if (i == 0) {
-                            b = true;
+                        final int tag = input.readTag();
+                        if (tag == 0) {
+                            done = true;
                         }
-                        else if (i == 10) {
+                        else if (tag == 10) {
                             this.label = input.readStringRequireUtf8();
                         }
-                        else if (i == 16) {
+                        else if (tag == 16) {
                             this.startTime = input.readInt64();
                         }
-                        else if (i == 24) {
+                        else if (tag == 24) {
                             this.endTime = input.readInt64();
                         }
                         else {
-                            // Unrecognized tags go to e(i); a false result stops reading early.
-                            if (input.skipField(i)) {
+                            // Unrecognized tags go to skipField; a false result stops reading early.
+                            if (input.skipField(tag)) {
                                 continue;
                             }
-                            b = true;
+                            done = true;
                         }
                     }
                     catch (com.google.protobuf.InvalidProtocolBufferException cause) {
@@ -107,23 +108,23 @@ public final class Stamp extends com.google.protobuf.GeneratedMessageLite<Stamp,
                 return Stamp.DEFAULT_INSTANCE;
             }
 
-            case 3: {
+            case MAKE_IMMUTABLE: {
                 return null;
             }
 
-            case 4: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Stamp();
             }
 
-            case 5: {
+            case NEW_BUILDER: {
                 return new Builder();
             }
 
-            case 6: {
+            case GET_DEFAULT_INSTANCE: {
                 return Stamp.DEFAULT_INSTANCE;
             }
 
-            case 7: {
+            case GET_PARSER: {
                 // Double-checked creation so only one PARSER is ever stored for Stamp.
                 if (Stamp.PARSER == null) {
                     synchronized (Stamp.class) {

@@ -25,23 +25,21 @@ public final class Empty extends
     }
 
     /**
-     * Performs the operation selected by the ordinal of {@code method}.
+     * Performs the operation selected by {@code method}.
      */
     @Override
     public final Object dynamicMethod(MethodToInvoke method,
                                       Object arg0,
                                       Object arg1) {
-        // Cases follow the declaration order of MethodToInvoke, so reordering that enum changes
-        // which branch runs.
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
-            case 1:
+            case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 Empty other = (Empty) arg1;
                 // There is nothing to merge, so the instance is returned unchanged.
                 return this;
-            case 2:
+            case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensions =
                     (ExtensionRegistryLite) arg1;
@@ -62,17 +60,17 @@ public final class Empty extends
                             InvalidProtocolBufferException(
                             e.getMessage()));
                     }
-                // Leaves the switch and returns DEFAULT_INSTANCE at the end, as case 6 also does.
+                // Leaves the switch and returns DEFAULT_INSTANCE at the end, as GET_DEFAULT_INSTANCE also does.
                 break;
-            case 3:
+            case MAKE_IMMUTABLE:
                 return null;
-            case 4:
+            case NEW_MUTABLE_INSTANCE:
                 return new Empty();
-            case 5:
+            case NEW_BUILDER:
                 return new Builder(null);
-            case 6:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case 7:
+            case GET_PARSER:
                 // Double-checked locking on the volatile PARSER, so only one parser is ever
                 // created.
                 if (PARSER == null) {

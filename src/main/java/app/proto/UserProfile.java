@@ -89,18 +89,16 @@ public final class UserProfile extends
     }
 
     /**
-     * Performs the operation selected by the ordinal of {@code method}.
+     * Performs the operation selected by {@code method}.
      */
     @Override
     public final Object dynamicMethod(MethodToInvoke method,
                                       Object arg0,
                                       Object arg1) {
-        // Cases follow the declaration order of MethodToInvoke, so reordering that enum changes
-        // which branch runs for a given request.
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
-            case 1:
+            case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 UserProfile other = (UserProfile) arg1;
                 // Each field passes a presence flag that is true only for a non-empty string, so
@@ -121,7 +119,7 @@ public final class UserProfile extends
                     this.address, !other.address.isEmpty(),
                     other.address);
                 return this;
-            case 2:
+            case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensions =
                     (ExtensionRegistryLite) arg1;
@@ -161,17 +159,17 @@ public final class UserProfile extends
                             InvalidProtocolBufferException(
                             e.getMessage()));
                     }
-                // Leaves the switch and returns DEFAULT_INSTANCE at the end, as case 6 also does.
+                // Leaves the switch and returns DEFAULT_INSTANCE at the end, as GET_DEFAULT_INSTANCE also does.
                 break;
-            case 3:
+            case MAKE_IMMUTABLE:
                 return null;
-            case 4:
+            case NEW_MUTABLE_INSTANCE:
                 return new UserProfile();
-            case 5:
+            case NEW_BUILDER:
                 return new Builder(null);
-            case 6:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case 7:
+            case GET_PARSER:
                 // Double-checked locking. PARSER is volatile, so a thread that sees it non-null
                 // also sees it fully built, and only one parser is ever created.
                 if (PARSER == null) {
@@ -182,7 +180,7 @@ public final class UserProfile extends
                     }
                 }
                 return PARSER;
-            // Any ordinal above 7 is rejected.
+            // Any other operation is rejected.
             default:
                 throw new UnsupportedOperationException();
         }
