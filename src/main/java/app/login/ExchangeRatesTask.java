@@ -72,13 +72,13 @@ public class ExchangeRatesTask extends AsyncTask {
                             // The stored value is the inverted rate, truncated: a rate of 0.04
                             // gives 25, and 0.3 gives 3.
                             double gemRate = 1.0 / exchangerate.rate;
-                            exchange.token_to_coin_rate = (int) gemRate;
+                            exchange.gemRate = (int) gemRate;
                         } else if (exchangerate.currency.equalsIgnoreCase("COIN")) {
                             double coinRate = 1.0 / exchangerate.rate;
-                            exchange.coin_to_gem_rate = (int) coinRate;
+                            exchange.coinRate = (int) coinRate;
                         } else if (exchangerate.currency.equalsIgnoreCase("TOKEN")) {
                             double tokenRate = 1.0 / exchangerate.rate;
-                            exchange.token_to_gem_rate = (int) tokenRate;
+                            exchange.tokenRate = (int) tokenRate;
                         }
                     }
 

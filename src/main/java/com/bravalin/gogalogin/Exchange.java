@@ -66,7 +66,7 @@ public class Exchange extends AppCompatActivity {
    * Rates start at 0 until ExchangeRatesTask sets them from the server's answer, so previews
    * computed before then use zeros.
    */
-  public int token_to_coin_rate, coin_to_gem_rate, token_to_gem_rate;
+  public int gemRate, coinRate, tokenRate;
   public ProgressDialog progressDialog;
   public String errorMessage;
   /**
@@ -150,9 +150,9 @@ public class Exchange extends AppCompatActivity {
             // watcher below parses with Long instead, so these two paths accept different input.
             long convertedValue =
                 AppUtils.computeConvertedAmount(
-                    token_to_coin_rate,
-                    coin_to_gem_rate,
-                    token_to_gem_rate,
+                    gemRate,
+                    coinRate,
+                    tokenRate,
                     fromCurrencyString,
                     Integer.parseInt(inputString),
                     toCurrencyString);
@@ -160,18 +160,18 @@ public class Exchange extends AppCompatActivity {
             // button and in the summary, separate from the converted result.
             long roundValue =
                 AppUtils.computeRoundedAmount(
-                    token_to_coin_rate,
-                    coin_to_gem_rate,
-                    token_to_gem_rate,
+                    gemRate,
+                    coinRate,
+                    tokenRate,
                     fromCurrencyString,
                     Integer.parseInt(inputString),
                     toCurrencyString);
             startExchangeText.setText("Exchange  " + roundValue);
             long converted =
                 AppUtils.computeConvertedAmount(
-                    token_to_coin_rate,
-                    coin_to_gem_rate,
-                    token_to_gem_rate,
+                    gemRate,
+                    coinRate,
+                    tokenRate,
                     fromCurrencyString,
                     Integer.parseInt(inputString),
                     toCurrencyString);
@@ -180,9 +180,9 @@ public class Exchange extends AppCompatActivity {
                 Html.fromHtml(
                     "You're going to get <b>"
                         + AppUtils.computeConvertedAmount(
-                            token_to_coin_rate,
-                            coin_to_gem_rate,
-                            token_to_gem_rate,
+                            gemRate,
+                            coinRate,
+                            tokenRate,
                             fromCurrencyString,
                             Integer.parseInt(inputString),
                             toCurrencyString)
@@ -223,26 +223,26 @@ public class Exchange extends AppCompatActivity {
             }
             long convertedValue =
                 AppUtils.computeConvertedAmount(
-                    token_to_coin_rate,
-                    coin_to_gem_rate,
-                    token_to_gem_rate,
+                    gemRate,
+                    coinRate,
+                    tokenRate,
                     fromCurrencyString,
                     Integer.parseInt(inputString),
                     toCurrencyString);
             long roundValue =
                 AppUtils.computeRoundedAmount(
-                    token_to_coin_rate,
-                    coin_to_gem_rate,
-                    token_to_gem_rate,
+                    gemRate,
+                    coinRate,
+                    tokenRate,
                     fromCurrencyString,
                     Integer.parseInt(inputString),
                     toCurrencyString);
             startExchangeText.setText("Exchange  " + roundValue);
             long converted =
                 AppUtils.computeConvertedAmount(
-                    token_to_coin_rate,
-                    coin_to_gem_rate,
-                    token_to_gem_rate,
+                    gemRate,
+                    coinRate,
+                    tokenRate,
                     fromCurrencyString,
                     Integer.parseInt(inputString),
                     toCurrencyString);
@@ -251,9 +251,9 @@ public class Exchange extends AppCompatActivity {
                 Html.fromHtml(
                     "You're going to get <b>"
                         + AppUtils.computeConvertedAmount(
-                            token_to_coin_rate,
-                            coin_to_gem_rate,
-                            token_to_gem_rate,
+                            gemRate,
+                            coinRate,
+                            tokenRate,
                             fromCurrencyString,
                             Integer.parseInt(inputString),
                             toCurrencyString)
@@ -295,25 +295,25 @@ public class Exchange extends AppCompatActivity {
                 // beyond 19 digits.
                 charSequenceValue = Long.parseLong(charSequence.toString());
               }
-              long roundVaule =
+              long roundValue =
                   AppUtils.computeRoundedAmount(
-                      token_to_coin_rate,
-                      coin_to_gem_rate,
-                      token_to_gem_rate,
+                      gemRate,
+                      coinRate,
+                      tokenRate,
                       fromCurrencyString,
                       charSequenceValue,
                       toCurrencyString);
 
-              startExchangeText.setText("Exchange  " + roundVaule);
+              startExchangeText.setText("Exchange  " + roundValue);
               // Here the amount is passed through formatCurrency, unlike in the spinner handlers.
               // The confirm dialog copies this text verbatim.
               convertedValueTextView.setText(
                   String.valueOf(
                       AppUtils.formatCurrency(
                           AppUtils.computeConvertedAmount(
-                              token_to_coin_rate,
-                              coin_to_gem_rate,
-                              token_to_gem_rate,
+                              gemRate,
+                              coinRate,
+                              tokenRate,
                               fromCurrencyString,
                               charSequenceValue,
                               toCurrencyString))));
@@ -322,9 +322,9 @@ public class Exchange extends AppCompatActivity {
               showExchangeInfo.setVisibility(View.VISIBLE);
               long converted =
                   AppUtils.computeConvertedAmount(
-                      token_to_coin_rate,
-                      coin_to_gem_rate,
-                      token_to_gem_rate,
+                      gemRate,
+                      coinRate,
+                      tokenRate,
                       fromCurrencyString,
                       charSequenceValue,
                       toCurrencyString);
@@ -333,18 +333,18 @@ public class Exchange extends AppCompatActivity {
                       "You're going to get <b>"
                           + AppUtils.formatCurrency(
                               AppUtils.computeConvertedAmount(
-                                  token_to_coin_rate,
-                                  coin_to_gem_rate,
-                                  token_to_gem_rate,
+                                  gemRate,
+                                  coinRate,
+                                  tokenRate,
                                   fromCurrencyString,
                                   charSequenceValue,
                                   toCurrencyString))
                           + " "
                           + (converted <= 1 ? toCurrencyString : toCurrencyString + "s")
                           + " </b> in exchange for <b>"
-                          + roundVaule
+                          + roundValue
                           + " "
-                          + (roundVaule <= 1 ? fromCurrencyString : fromCurrencyString + "s")
+                          + (roundValue <= 1 ? fromCurrencyString : fromCurrencyString + "s")
                           + " </b>."));
             }
           }
@@ -395,7 +395,7 @@ public class Exchange extends AppCompatActivity {
   }
 
   @SuppressLint("StaticFieldLeak")
-  public final void exchangeCurrency(String source, double convertedValue, String dest) {
+  public final void exchangeCurrency(String source, double amount, String dest) {
 
     exchangeCurrencyTask =
         new AsyncTask<Void, Void, GrpcResult>() {
@@ -408,7 +408,7 @@ public class Exchange extends AppCompatActivity {
                   SessionManager.getPreference(Exchange.this, "sharedPrefLogin", "editorAuthKey");
               grpcResult =
                   GrpcRequests.exchangeCurrency(
-                      Exchange.this, authKey, source, convertedValue, dest);
+                      Exchange.this, authKey, source, amount, dest);
             } catch (Exception e) {
               // A failure before or during the request leaves grpcResult null, which onPostExecute
               // reports as "No response from server".
@@ -485,11 +485,11 @@ public class Exchange extends AppCompatActivity {
     dialog.setContentView(R.layout.general_dialog);
     dialog.setCancelable(true);
 
-    TextView typeTextView = (TextView) dialog.findViewById(R.id.msgType);
-    TextView title = (TextView) dialog.findViewById(R.id.msgTitle);
-    TextView submitButton = (TextView) dialog.findViewById(R.id.accept);
-    TextView description = (TextView) dialog.findViewById(R.id.extraMsg);
-    TextView cancelButton = (TextView) dialog.findViewById(R.id.cancel);
+    TextView typeTextView = dialog.findViewById(R.id.msgType);
+    TextView title = dialog.findViewById(R.id.msgTitle);
+    TextView submitButton = dialog.findViewById(R.id.accept);
+    TextView description = dialog.findViewById(R.id.extraMsg);
+    TextView cancelButton = dialog.findViewById(R.id.cancel);
 
     cancelButton.setVisibility(View.VISIBLE);
     title.setTextColor(getResources().getColor(R.color.dialog_blue));
@@ -648,7 +648,7 @@ public class Exchange extends AppCompatActivity {
     exchange.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     exchange.progressDialog.setContentView(R.layout.progress_dialog);
     RotateLoading rotateLoading =
-        (RotateLoading) exchange.progressDialog.findViewById(R.id.rotateloading);
+        exchange.progressDialog.findViewById(R.id.rotateloading);
     rotateLoading.start();
     // Non-cancelable, so the user cannot dismiss the dialog while a request is running. Only
     // hideProgressDialog closes it.

@@ -39,7 +39,7 @@ public class ExchangeTest {
     /** Opens the screen, waits for the rates, types the amount of Token to change into Coin and confirms. */
     private Exchange exchangeTokens(String amount) throws Exception {
         Exchange exchange = Robolectric.buildActivity(Exchange.class).setup().get();
-        TestServer.waitFor(() -> exchange.token_to_gem_rate != 0 && "Coin".equals(exchange.toCurrencyString));
+        TestServer.waitFor(() -> exchange.tokenRate != 0 && "Coin".equals(exchange.toCurrencyString));
         exchange.fromCurrencyValueEditText.setText(amount);
         exchange.startExchangeLayout.performClick();
         return exchange;
