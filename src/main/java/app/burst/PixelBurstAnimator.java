@@ -56,8 +56,8 @@ public class PixelBurstAnimator extends ValueAnimator {
         // Integer step with one step of margin: a 170px-wide bitmap gives a step of 10 and samples
         // at x = 10..150. Bitmaps narrower than 17px give a step of 0, so every sample comes from
         // column 0.
-        final int xScale = (int) (bitmap.getWidth() / (ITERATIONS + 2));
-        final int yScale = (int) (bitmap.getHeight() / (ITERATIONS + 2));
+        final int xScale = bitmap.getWidth() / (ITERATIONS + 2);
+        final int yScale = bitmap.getHeight() / (ITERATIONS + 2);
 
         for (int i = 0; i < ITERATIONS; i++) {
 

@@ -96,8 +96,7 @@ public class ForgotPasswordFragment extends Fragment {
                     emailInput.setError("E-mail can't be Blank");
                     goAhead = false;
                 } else {
-                    Boolean b = Pattern.compile(".+@.+\\.[a-z]+").matcher(emailValue).matches();
-                    if (b == false) {
+                    if (!Pattern.compile(".+@.+\\.[a-z]+").matcher(emailValue).matches()) {
                         emailInput.requestFocus();
                         emailInput.setError("Please enter valid email-id");
                         goAhead = false;
@@ -110,7 +109,7 @@ public class ForgotPasswordFragment extends Fragment {
                     progressDialog = ProgressDialog.show(getContext(), null, null, false, true);
                     progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     progressDialog.setContentView(R.layout.progress_dialog);
-                    RotateLoading rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotateloading);
+                    RotateLoading rotateLoading = progressDialog.findViewById(R.id.rotateloading);
                     rotateLoading.start();
                     // Overrides the cancelable=true passed to show(), so only the task can close
                     // the spinner.

@@ -106,7 +106,7 @@ public class LoginFragment extends Fragment {
         progressDialog = ProgressDialog.show(getContext(), null, null, false, true);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.progress_dialog);
-        RotateLoading rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotateloading);
+        RotateLoading rotateLoading = progressDialog.findViewById(R.id.rotateloading);
         rotateLoading.start();
         progressDialog.setCancelable(false);
         progressDialog.show();

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import app.grpc.client.AppUtils;
@@ -60,20 +61,20 @@ public class RecoverEmailTask extends AsyncTask {
 
                     FragmentActivity mContext=owner.getActivity();
                     final Dialog dialog = new Dialog(mContext);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.general_dialog);
                     // Cancellable, so back or an outside tap closes it without running the accept
                     // listener.
                     dialog.setCancelable(true);
                     final TextView titleText, acceptText, extraMsgText;
-                    titleText = (TextView) dialog.findViewById(R.id.msgTitle);
+                    titleText = dialog.findViewById(R.id.msgTitle);
                     titleText.setVisibility(View.GONE);
                     titleText.setTextColor(Color.GREEN);
-                    extraMsgText = (TextView) dialog.findViewById(R.id.extraMsg);
+                    extraMsgText = dialog.findViewById(R.id.extraMsg);
                     extraMsgText.setText("We have e-mailed you the instructions to rest account password.");
-                    acceptText = (TextView) dialog.findViewById(R.id.accept);
+                    acceptText = dialog.findViewById(R.id.accept);
                     acceptText.setText("THANKS");
-                    ((TextView) dialog.findViewById(R.id.accept))
+                    dialog.findViewById(R.id.accept)
                             .setOnClickListener(new ClearStackLoginListener(dialog, mContext));
                     dialog.show();
 

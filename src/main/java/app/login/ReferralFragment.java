@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public class ReferralFragment extends Fragment {
             // A transparent window background leaves only the custom spinner layout visible.
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(R.layout.progress_dialog);
-            RotateLoading rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotateloading);
+            RotateLoading rotateLoading = progressDialog.findViewById(R.id.rotateloading);
             rotateLoading.start();
             // Overrides the cancelable=true passed to show(), so only onPostExecute can close the
             // spinner.
@@ -157,15 +158,15 @@ public class ReferralFragment extends Fragment {
      */
     public void showDialog(final Context act, String msgType, String msgTitle, String extraMsg, String accept) {
         final Dialog dialog = new Dialog(act);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.general_dialog);
         dialog.setCancelable(false);
 
         TextView msgTypeText, titleText, acceptText, extraMsgText;
-        msgTypeText = (TextView) dialog.findViewById(R.id.msgType);
-        titleText = (TextView) dialog.findViewById(R.id.msgTitle);
-        acceptText = (TextView) dialog.findViewById(R.id.accept);
-        extraMsgText = (TextView) dialog.findViewById(R.id.extraMsg);
+        msgTypeText = dialog.findViewById(R.id.msgType);
+        titleText = dialog.findViewById(R.id.msgTitle);
+        acceptText = dialog.findViewById(R.id.accept);
+        extraMsgText = dialog.findViewById(R.id.extraMsg);
         titleText.setTextColor(act.getResources().getColor(R.color.dialog_green));
         acceptText.setTextColor(act.getResources().getColor(R.color.dialog_green));
 
@@ -174,7 +175,7 @@ public class ReferralFragment extends Fragment {
         extraMsgText.setText(extraMsg);
         acceptText.setText(accept);
 
-        ((TextView) dialog.findViewById(R.id.accept)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.accept).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -224,7 +224,7 @@ public class Utils {
 		lastDate = lastDate == null ? "" : lastDate;
 
 		if(lastDate.equalsIgnoreCase(currentDate)){
-			int appUsageSecs = context.getApplicationContext().getSharedPreferences("appPreferences", 0).getInt("appUsageSecs", 0);
+			int appUsageSecs = context.getApplicationContext().getSharedPreferences("appPreferences", Context.MODE_PRIVATE).getInt("appUsageSecs", 0);
 			appUsageSecs += 10;
 			SessionManager.putIntPreference(context, "appPreferences", "appUsageSecs", appUsageSecs);
 			returned = appUsageSecs;

@@ -29,7 +29,6 @@ import app.text.TextBuilder;
 import com.bravalin.gogalogin.Util.ProgressBarCustom.RotateLoading;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -52,10 +51,6 @@ public class LeaderBoard extends AppCompatActivity {
     public AsyncTask loadTask, userPointsTask;
     public ProgressDialog progressDialog;
     public String errorMessage;
-
-    public LeaderBoard() {
-        new ArrayList<>();
-    }
 
     /**
      * Any dialog that is already showing is dismissed first, so two overlapping dialogs never

@@ -103,9 +103,9 @@ public class PermissionApproval extends AppCompatActivity {
       findViewById(R.id.get10000Coins).setVisibility(View.GONE);
     }
 
-    firstPermissionItem = (LinearLayout) findViewById(R.id.permissionItem1);
-    secondPermissionItem = (LinearLayout) findViewById(R.id.permissionItem2);
-    okayButton = (Button) findViewById(R.id.okayPermission);
+    firstPermissionItem = findViewById(R.id.permissionItem1);
+    secondPermissionItem = findViewById(R.id.permissionItem2);
+    okayButton = findViewById(R.id.okayPermission);
     okayButton.setOnClickListener(
         new View.OnClickListener() {
           @Override
@@ -213,7 +213,7 @@ public class PermissionApproval extends AppCompatActivity {
     progressDialog = ProgressDialog.show(this, null, null, false, true);
     progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     progressDialog.setContentView(R.layout.progress_dialog);
-    RotateLoading rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotateloading);
+    RotateLoading rotateLoading = progressDialog.findViewById(R.id.rotateloading);
     rotateLoading.start();
     progressDialog.setCancelable(false);
     progressDialog.show();

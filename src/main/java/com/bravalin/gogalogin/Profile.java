@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -52,9 +51,9 @@ public class Profile extends AppCompatActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 101 with RESULT_OK (-1) is handled; cancelled picks and other request
+        // Only request code 101 with RESULT_OK is handled; cancelled picks and other request
         // codes fall through untouched.
-        if(requestCode == 101 && resultCode == -1) {
+        if(requestCode == 101 && resultCode == RESULT_OK) {
             Uri imageUri = data.getData();
             Bitmap bitmap;
             try {
@@ -77,7 +76,6 @@ public class Profile extends AppCompatActivity{
                 // every pixel.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
                 profileImageBytes = stream.toByteArray();
-                bitmap = BitmapFactory.decodeByteArray(profileImageBytes, 0, profileImageBytes.length);
                 AppUtils.Logger.d("onActivityResult: " + profileImageBytes.length);
             } catch (FileNotFoundException e) {
                 Toast.makeText(this, "Profile Upload Failed", Toast.LENGTH_SHORT).show();
@@ -97,10 +95,10 @@ public class Profile extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_profile);
         getSupportActionBar().setTitle("Profile");
-        genderSpinner = (Spinner) findViewById(R.id.spinnerGender);
-        userNameText = (TextView) findViewById(R.id.userName);
-        levelText = (TextView) findViewById(R.id.level);
-        profileImage = (ImageView) findViewById(R.id.profileImage);
+        genderSpinner = findViewById(R.id.spinnerGender);
+        userNameText = findViewById(R.id.userName);
+        levelText = findViewById(R.id.level);
+        profileImage = findViewById(R.id.profileImage);
         // A tap picks an image from the gallery; onActivityResult takes it for request code 101.
         profileImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,11 +106,11 @@ public class Profile extends AppCompatActivity{
                 startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 101);
             }
         });
-        accountProviderIcon = (ImageView) findViewById(R.id.accountProvider);
-        userNameEditText = (EditText) findViewById(R.id.userNameEditText);
-        emailEditText = (EditText) findViewById(R.id.emailEditText);
-        dateOfBirthEditText = (EditText) findViewById(R.id.dateOfBirthEditText);
-        phoneEditText = (EditText) findViewById(R.id.phoneEditText);
+        accountProviderIcon = findViewById(R.id.accountProvider);
+        userNameEditText = findViewById(R.id.userNameEditText);
+        emailEditText = findViewById(R.id.emailEditText);
+        dateOfBirthEditText = findViewById(R.id.dateOfBirthEditText);
+        phoneEditText = findViewById(R.id.phoneEditText);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 R.array.gender, R.layout.gender_textview);
         genderSpinner.setAdapter(adapter);
@@ -128,7 +126,7 @@ public class Profile extends AppCompatActivity{
             // when the key is missing, hides the level text.
             long levelNumber = getApplicationContext().getSharedPreferences("sharedPrefLogin", Context.MODE_PRIVATE).getLong("level", 0);
             if(levelNumber > 0) {
-                String level = String.valueOf("LEVEL " + levelNumber);
+                String level = "LEVEL " + levelNumber;
                 levelText.setText(level);
             }
             String imageUrl = profile.imageUrl;

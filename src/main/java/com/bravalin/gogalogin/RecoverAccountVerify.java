@@ -55,12 +55,12 @@ public class RecoverAccountVerify extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_recover_account_verify);
-        passwordEditText = (EditText) findViewById(R.id.password);
-        emailEditText = (EditText) findViewById(R.id.email);
-        tokenEditText = (EditText) findViewById(R.id.token);
-        changePasswordButton = (Button) findViewById(R.id.changePassword);
-        emailLayout = (LinearLayout) findViewById(R.id.emailRoot);
-        termsLink = (TextView) findViewById(R.id.termsAndCondition);
+        passwordEditText = findViewById(R.id.password);
+        emailEditText = findViewById(R.id.email);
+        tokenEditText = findViewById(R.id.token);
+        changePasswordButton = findViewById(R.id.changePassword);
+        emailLayout = findViewById(R.id.emailRoot);
+        termsLink = findViewById(R.id.termsAndCondition);
         Uri uri = getIntent().getData();
         // With a deep link the email row is hidden, but its field is still filled in, so the click
         // handler validates the email from the link.
@@ -110,7 +110,7 @@ public class RecoverAccountVerify extends AppCompatActivity{
                 progressDialog = ProgressDialog.show(RecoverAccountVerify.this, null, null, false, true);
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 progressDialog.setContentView(R.layout.progress_dialog);
-                RotateLoading rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotateloading);
+                RotateLoading rotateLoading = progressDialog.findViewById(R.id.rotateloading);
                 rotateLoading.start();
                 // Made non-cancelable after show() (which was called as cancelable) so that back
                 // cannot dismiss it while the task runs; the task or dismissDialog has to close

@@ -47,10 +47,10 @@ public class Security extends AppCompatActivity {
         getSupportActionBar().setElevation(0.0F);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_security);
-        currentPasswordEditText = (EditText) findViewById(R.id.currentPassword);
-        newPasswordEditText = (EditText) findViewById(R.id.newPassword);
-        confirmPasswordEditText = (EditText) findViewById(R.id.confirmPassword);
-        updateButton = (Button) findViewById(R.id.update);
+        currentPasswordEditText = findViewById(R.id.currentPassword);
+        newPasswordEditText = findViewById(R.id.newPassword);
+        confirmPasswordEditText = findViewById(R.id.confirmPassword);
+        updateButton = findViewById(R.id.update);
         updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class Security extends AppCompatActivity {
                     progressDialog = ProgressDialog.show(Security.this, null, null, false, true);
                     progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     progressDialog.setContentView(R.layout.progress_dialog);
-                    RotateLoading rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotateloading);
+                    RotateLoading rotateLoading = progressDialog.findViewById(R.id.rotateloading);
                     rotateLoading.start();
                     progressDialog.setCancelable(false);
                     progressDialog.show();
