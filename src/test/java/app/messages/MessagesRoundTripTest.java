@@ -50,7 +50,7 @@ public class MessagesRoundTripTest {
         assertArrayEquals(new double[]{0.5, -2, 1e9}, new double[]{coin.x, coin.y, coin.z}, 0);
         assertEquals("2024-05-01", points.updateTime);
 
-        // The first commit's hand-written wire code: sizes match the bytes, values come back.
+        // Hand-written wire code: sizes match the bytes, values come back.
         Batch batch = new Batch();
         batch.values = batch.values.mutableCopyWithCapacity(3);
         batch.values.addLong(1);

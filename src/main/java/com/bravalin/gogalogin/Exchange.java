@@ -368,7 +368,6 @@ public class Exchange extends AppCompatActivity {
               // button, and it is what gets sent to the server.
               fromCurrencyValue = Integer.parseInt(inputString);
             }
-            // show a confirmation dialog here
             showExchangeConfirmDialog();
           }
         });

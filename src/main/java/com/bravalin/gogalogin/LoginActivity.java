@@ -20,7 +20,6 @@ public class LoginActivity extends AppCompatActivity {
         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     setContentView(R.layout.activity_splash_screen);
 
-    // add loginfragment here
     LoginFragment loginFragment = new LoginFragment();
     // Adds the fragment into splashFrame and commits the transaction, unless a recreated screen
     // restored its fragments.
