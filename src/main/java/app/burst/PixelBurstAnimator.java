@@ -36,7 +36,7 @@ public class PixelBurstAnimator extends ValueAnimator {
     public class Particle {
         public float x, y;
         public float originX, originY;
-        public float velocityY, arcCurvature, arcHeight;
+        public float velocityX, arcCurvature, arcHeight;
         public float radius, targetRadius, startRadius;
         public float startFraction, endFraction;
         public float alpha;
@@ -93,19 +93,19 @@ public class PixelBurstAnimator extends ValueAnimator {
                 }
 
                 // Choose velocity
-                particle.velocityY = bounds.height() * (random.nextFloat() - 0.5f) * 1.8f;
+                particle.velocityX = bounds.height() * (random.nextFloat() - 0.5f) * 1.8f;
 
                 if (delta < 0.2f) {
-                    particle.velocityY *= 1.0f;
+                    particle.velocityX *= 1.0f;
                 } else if (delta < 0.8f) {
-                    particle.velocityY *= 0.6f;
+                    particle.velocityX *= 0.6f;
                 } else {
-                    particle.velocityY *= 0.3f;
+                    particle.velocityX *= 0.3f;
                 }
 
 
-                particle.arcHeight = particle.startRadius * 4 / particle.velocityY;
-                particle.arcCurvature = -particle.arcHeight / particle.velocityY;
+                particle.arcHeight = particle.startRadius * 4 / particle.velocityX;
+                particle.arcCurvature = -particle.arcHeight / particle.velocityX;
 
                 // Origins scatter within ±spread/2 (±10dp) of the rect centre.
                 particle.x = particle.originX = bounds.centerX() + spread * (random.nextFloat() - 0.5f);

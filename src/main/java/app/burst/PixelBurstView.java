@@ -129,13 +129,13 @@ public class PixelBurstView extends View {
                     // path.
                     delta *= 1.4f;
 
-                    particle.x = particle.originX + particle.velocityY * delta;
+                    particle.x = particle.originX + particle.velocityX * delta;
 
                     // Together with the next line this is originY - 4 * startRadius * delta * (1 -
                     // delta): the particle peaks startRadius px up at delta 0.5 and is back at
                     // originY at delta 1.
-                    particle.y = (float) (particle.originY - particle.arcCurvature * Math.pow(particle.velocityY * delta, 2));
-                    particle.y -= particle.arcHeight * delta * particle.velocityY;
+                    particle.y = (float) (particle.originY - particle.arcCurvature * Math.pow(particle.velocityX * delta, 2));
+                    particle.y -= particle.arcHeight * delta * particle.velocityX;
 
                     // Linear from baseRadius at delta 0 to targetRadius at delta 1.
                     particle.radius = (particle.targetRadius - PixelBurstAnimator.getBaseRadius()) * delta + PixelBurstAnimator.getBaseRadius();

@@ -25,15 +25,15 @@ public class LeaderboardLoadTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        GrpcResult fr = null;
+        GrpcResult result = null;
         // Any exception from reading the token or fetching is swallowed, leaving null, which is
         // reported as no response.
         try {
             String token = SessionManager.getPreference(board, "sharedPrefLogin", "editorAuthKey");
-            fr = SessionManager.fetchLeaderboard(board, token);
+            result = SessionManager.fetchLeaderboard(board, token);
         } catch (Exception ex) {
         }
-        return fr;
+        return result;
     }
 
     @Override

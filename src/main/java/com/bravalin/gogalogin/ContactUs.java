@@ -59,7 +59,7 @@ public class ContactUs extends AppCompatActivity {
             public void onClick(View view) {
                 try{
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    String scheme = ToFacebookAppUrl(ContactUs.this, "https://www.facebook.com/nimbusapp");
+                    String scheme = toFacebookAppUrl(ContactUs.this, "https://www.facebook.com/nimbusapp");
                     if (scheme == null || scheme.length() == 0)
                         return;
                     intent.setData(Uri.parse(scheme));
@@ -92,7 +92,7 @@ public class ContactUs extends AppCompatActivity {
      * Picks the link form by Facebook app version: a web-page wrapper link at or above the
      * threshold, a page link below it, and the plain web address when the app is missing.
      */
-    private static String ToFacebookAppUrl(Context context, String initialFacebookUrl) {
+    private static String toFacebookAppUrl(Context context, String initialFacebookUrl) {
         PackageManager packageManager = context.getPackageManager();
         try {
             int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;

@@ -43,7 +43,7 @@ public class PermissionApproval extends AppCompatActivity {
   /**
    * Request code used to recognise this screen's permission result in onRequestPermissionsResult.
    */
-  private static final int OURPERMISSIONSLOTS = 111;
+  private static final int PERMISSIONS_REQUEST_CODE = 111;
   /**
    * Never assigned in this class, so waitRunnable fails on postDelayed unless handler is set from
    * elsewhere.
@@ -167,14 +167,14 @@ public class PermissionApproval extends AppCompatActivity {
       }
     }
     String[] missingArray = missingList.toArray(new String[missingList.size()]);
-    ActivityCompat.requestPermissions(this, missingArray, OURPERMISSIONSLOTS);
+    ActivityCompat.requestPermissions(this, missingArray, PERMISSIONS_REQUEST_CODE);
   }
 
   @Override
   public void onRequestPermissionsResult(
       int requestCode, String permissions[], int[] grantResults) {
     switch (requestCode) {
-      case OURPERMISSIONSLOTS:
+      case PERMISSIONS_REQUEST_CODE:
         // An empty grantResults means the request was interrupted without a decision, so only a
         // toast is shown.
         if (grantResults.length > 0) {

@@ -116,7 +116,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // A missing createdAt passes "" to the parser. The result is then sent on as a string
             // of epoch milliseconds.
             long longTimestamp = Utils.parseToEpochMillis(timestamp);
-            String tm = String.valueOf(longTimestamp);
+            String createdAtMillis = String.valueOf(longTimestamp);
             System.out.println(timestamp +":"+timeOut);
 
             // Both branches below are currently the same. The foreground check only changes the
@@ -138,9 +138,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // A message without an image uses the plain path. Unlike the image path, that path
                 // does not add NEW_TASK or CLEAR_TASK to the intent.
                 if (TextUtils.isEmpty(imageUrl)) {
-                    showNotification(getApplicationContext(), title, body, imageUrl, redirectUrl, timeOut, tm, pushNotification);
+                    showNotification(getApplicationContext(), title, body, imageUrl, redirectUrl, timeOut, createdAtMillis, pushNotification);
                 } else {
-                    showImageNotification(getApplicationContext(), title, body, imageUrl, redirectUrl, timeOut, tm, pushNotification);
+                    showImageNotification(getApplicationContext(), title, body, imageUrl, redirectUrl, timeOut, createdAtMillis, pushNotification);
                 }
             } else {
                 // app is in background
@@ -153,9 +153,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     pushNotification.putExtra("FCM_CATEGORY", notificationType);
                 }
                 if (TextUtils.isEmpty(imageUrl)) {
-                    showNotification(getApplicationContext(), title, body, imageUrl, redirectUrl, timeOut, tm, pushNotification);
+                    showNotification(getApplicationContext(), title, body, imageUrl, redirectUrl, timeOut, createdAtMillis, pushNotification);
                 } else {
-                    showImageNotification(getApplicationContext(), title, body, imageUrl, redirectUrl, timeOut, tm, pushNotification);
+                    showImageNotification(getApplicationContext(), title, body, imageUrl, redirectUrl, timeOut, createdAtMillis, pushNotification);
                 }
             }
         } catch (JSONException e) {
