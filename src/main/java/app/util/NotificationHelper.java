@@ -280,7 +280,6 @@ public class NotificationHelper {
     public static boolean isAppInBackground(final Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         boolean isInBackground = true;
-        int API = Build.VERSION.SDK_INT;
 
         // getRunningAppProcesses may return null, which would throw in the loop below.
         List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
